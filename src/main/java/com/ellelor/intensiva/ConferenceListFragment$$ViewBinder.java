@@ -1,0 +1,31 @@
+package com.ellelor.intensiva;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class ConferenceListFragment$$ViewBinder<T extends ConferenceListFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.listView_conference, "field 'listView_conference'");
+        target.listView_conference = (ListView) finder.castView(view, R.id.listView_conference, "field 'listView_conference'");
+        view = (View) finder.findRequiredView(source, R.id.ll_conference_list, "field 'll_conference_list'");
+        target.ll_conference_list = (LinearLayout) finder.castView(view, R.id.ll_conference_list, "field 'll_conference_list'");
+        view = (View) finder.findRequiredView(source, R.id.ll_null_conference_list, "field 'll_null_conference_list'");
+        target.ll_null_conference_list = (LinearLayout) finder.castView(view, R.id.ll_null_conference_list, "field 'll_null_conference_list'");
+        view = (View) finder.findRequiredView(source, R.id.tv_null_conference_message, "field 'tv_null_conference_message'");
+        target.tv_null_conference_message = (TextView) finder.castView(view, R.id.tv_null_conference_message, "field 'tv_null_conference_message'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.listView_conference = null;
+        target.ll_conference_list = null;
+        target.ll_null_conference_list = null;
+        target.tv_null_conference_message = null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.ellelor.intensiva;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Tab1HomeFragment extends BaseContainerFragment {
+    private boolean mIsViewInited;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Log.v("HOME", "tab home onCreateView");
+        return inflater.inflate(R.layout.container_fragment, null);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Log.v("HOME", "tab home onActivityCreated");
+
+        if (!mIsViewInited) {
+            mIsViewInited = true;
+            initView();
+
+
+        }
+    }
+
+
+    private void initView() {
+        Log.v("HOME", "tab home initView");
+        replaceFragment(new HomeFragment(), false);
+
+
+
+
+    }
+
+}

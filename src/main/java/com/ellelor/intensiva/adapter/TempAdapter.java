@@ -1,0 +1,138 @@
+package com.ellelor.intensiva.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ellelor.intensiva.R;
+
+import java.util.List;
+
+/**
+ * Binds plain strings for a spinner. The closed view uses activity_adr_grid_row and the open list
+ * uses activity_custome_spinner_row.
+ */
+public class TempAdapter extends BaseAdapter {
+	private Activity activity;
+	private List<String> _Contacts;
+	/**
+	 * Static, so it is shared by every instance and replaced by each constructor with the inflater
+	 * of the latest activity.
+	 */
+	private static LayoutInflater inflater = null;
+	public Resources res;
+	String tempValues = null;
+	int i = 0;
+
+	public TempAdapter(Activity a, List<String> contact, Resources resLocal) {
+
+		this.activity = a;
+		this.res = resLocal;
+		this._Contacts = contact;
+
+		// Layout inflator to call external xml layout ()
+		inflater = (LayoutInflater) activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+	}
+
+	public int getCount() {
+
+		return _Contacts.size();
+	}
+
+	public Object getItem(int position) {
+		return _Contacts.get(position);
+	}
+
+	/**
+	 * Always 0, so row IDs cannot tell rows apart.
+	 */
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	public View getView(final int position, View convertView, ViewGroup parent) {
+
+		View vi = convertView;
+
+		ViewHolder holder;
+		if (convertView == null) {
+			vi = inflater.inflate(R.layout.activity_adr_grid_row, null);
+
+			holder = new ViewHolder();
+			holder.tv_name = (TextView) vi
+					.findViewById(R.id.tv_adr_grid_row_title);
+
+
+			vi.setTag(holder);
+		} else {
+			holder = (ViewHolder) vi.getTag();
+		}
+
+		if (_Contacts.size() <= 0)
+			holder.tv_name
+					.setText("No Data");
+
+		else {
+			tempValues = null;
+			tempValues = (String) _Contacts.get(position);
+
+			holder.tv_name.setText(tempValues);
+
+
+		}
+
+		return vi;
+	}
+
+	/**
+	 * Same binding as getView but with the dropdown row layout and its own title view ID.
+	 */
+	@Override
+	public View getDropDownView(int position, View convertView, ViewGroup parent)
+	{
+		View vi = convertView;
+
+		ViewHolder holder;
+		if (convertView == null) {
+			vi = inflater.inflate(R.layout.activity_custome_spinner_row, null);
+
+			holder = new ViewHolder();
+			holder.tv_name = (TextView) vi
+					.findViewById(R.id.tv_custome_spinner_row_title);
+
+
+			vi.setTag(holder);
+		} else {
+			holder = (ViewHolder) vi.getTag();
+		}
+
+		if (_Contacts.size() <= 0)
+			holder.tv_name
+					.setText("No Data");
+
+		else {
+			tempValues = null;
+			tempValues = (String) _Contacts.get(position);
+
+			holder.tv_name.setText(tempValues);
+
+
+		}
+
+		return vi;
+	}
+
+	/*
+	 * Holds the views of one row
+	 */
+	public static class ViewHolder {
+		public TextView tv_name;
+	}
+}
