@@ -44,6 +44,8 @@ public class TabICUDrugDescriptionFragment extends Fragment {
         ViewPager pager = (ViewPager) view.findViewById(R.id.pager);
 
         pager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), icu_drugModal, getActivity()));
+        PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) view.findViewById(R.id.tabs);
+        tabs.setViewPager(pager);
 
 
         pager.setCurrentItem(pos);

@@ -436,12 +436,14 @@ public class DatabaseService extends SQLiteOpenHelper {
 
 		Calendar cal = Calendar.getInstance();
 
+		cal.set(Calendar.DAY_OF_MONTH, 1);
+
 		cal.set(Calendar.YEAR, year);
 
 		cal.set(Calendar.MONTH, month-1);
 
-		// Year and month must be set before this call, because the maximum day depends on both,
-		// e.g. 28 or 29 for February.
+		// Day 1, year and month must be set before this call, because the maximum day depends on
+		// year and month, e.g. 28 or 29 for February, and today's day could roll the month over.
 		cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DATE));
 
 		cal.set(Calendar.HOUR_OF_DAY, 0);
@@ -693,7 +695,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 			sql += "SELECT PATIENT.ID," + "PATIENT.NAME,"
 					+ "PATIENT.AGE,Diagnosis,Calc,Score,ScoreDate "
 					+ " FROM PATIENT , PATIENT_SCORE"
-					+ " WHERE PATIENT.NAME = ? COLLATE NOCASE"
+					+ " WHERE PATIENT.ID = PATIENT_SCORE.PatientId AND PATIENT.NAME = ? COLLATE NOCASE"
 					+" AND PATIENT.AGE = ? COLLATE NOCASE"
 					+" AND PATIENT_SCORE.Diagnosis = ? COLLATE NOCASE"
 					+ " AND PATIENT_SCORE.Calc = ? COLLATE NOCASE";

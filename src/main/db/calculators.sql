@@ -1,0 +1,1 @@
+-- reference rows: APACHE_CALC, SOFA_CALC and MOD_CALC (field, criteria, points) for the score calculators

@@ -1,0 +1,1 @@
+-- reference rows: DRUG_DOSAGE_CALC for the dosage calculator

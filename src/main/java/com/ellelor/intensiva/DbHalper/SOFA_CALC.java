@@ -1,0 +1,31 @@
+package com.ellelor.intensiva.DbHalper;
+
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+/**
+ * Row of the SOFA_CALC reference table: one SOFA criterion of a field and its points. The
+ * calculator reads these rows only.
+ */
+public class SOFA_CALC extends BaseModel {
+
+    String field;
+
+    String criteria;
+
+    /**
+     * Whole number as text; callers parse it with Integer.parseInt.
+     */
+    String points;
+
+    public SOFA_CALC() {
+
+    }
+
+    public String getCriteria() {
+        return criteria;
+    }
+
+    public String getPoints() {
+        return points;
+    }
+}

@@ -1,0 +1,6 @@
+// A small stand-in for DBFlow 2, written for this app.
+package com.raizlabs.android.dbflow.annotation;
+
+public enum Collate {
+    NOCASE
+}
