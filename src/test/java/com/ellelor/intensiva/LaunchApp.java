@@ -3,11 +3,9 @@ package com.ellelor.intensiva;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,40 +17,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import stub.WebService;
-
 /**
- * The README's start: opens the manifest's launcher activity the way Android does, follows the
- * activity it hands on to, prints what the screen shows and saves a screenshot.
- * -Dsignedin=NAME starts it as a signed-in doctor of that name.
+ * The README's start: opens the manifest's launcher activity the way Android does, runs the
+ * services it starts, follows the activities it hands on to, prints what the screen shows and
+ * saves a screenshot. -Dsignedin=NAME starts as a signed-in doctor of that name; -Dtap=a,b=text,back
+ * then clicks the view with id a, types text into the view with id b, presses Back, in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LaunchApp {
+public class LaunchApp extends AppTest {
+
+    private Activity activity;
 
     @Test
     public void launch() throws Exception {
-        WebService.start();
-        Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("signedin");
         if (name != null) {
-            app.getSharedPreferences(CommonUtilities.PREFS_LOGIN, 0).edit()
+            app().getSharedPreferences(CommonUtilities.PREFS_LOGIN, 0).edit()
                     .putBoolean(CommonUtilities.KEY_IS_USER_LOGIN, true)
                     .putString(CommonUtilities.KEY_USER_LOGIN_USERNAME, name).commit();
         }
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = start(intent);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (activity.isFinishing() && next != null) {
-            activity = start(next);
+        start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        for (String step : System.getProperty("tap", "").split(",")) {
+            if (step.equals("back")) {
+                activity.onBackPressed();
+            } else if (step.contains("=")) {
+                ((TextView) view(step.substring(0, step.indexOf('=')))).setText(step.substring(step.indexOf('=') + 1));
+            } else if (!step.isEmpty()) {
+                view(step).performClick();
+            }
+            settle();
         }
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("=== " + activity.getClass().getName() + " ===");
         View decor = activity.getWindow().getDecorView();
         print(decor, "");
@@ -66,11 +65,28 @@ public class LaunchApp {
         System.out.println("PNG: " + png.getAbsolutePath());
     }
 
-    private Activity start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+    }
+
+    /** Lets the app work for a while (web answers, timers, services), then follows a started activity. */
+    private void settle() throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            runStartedServices();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            start(next);
+        }
+    }
+
+    private View view(String id) {
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
     }
 
     private void print(View view, String indent) {
