@@ -139,8 +139,8 @@ public class DosageCalcDetailFragment extends Fragment {
 			// example, 3 × 0.1 displays as "0.30" but is saved as "0.30000000000000004" followed
 			// by the unit.
 			str_dosage=calc_dosage+" "+objDrugDosege.getUnit();
-			// Only this weight-based path assigns str_frequency. Every other path leaves it "",
-			// and Save stores that empty frequency.
+			// This path and setValueforStandardDose assign str_frequency. The renal/hepatic texts
+			// leave it "", and Save stores that empty frequency.
 			str_frequency=objDrugDosege.getFrequency();
 			txt_drug_dosage_calculatore_DosageString.setText(objDrugDosege.getDosage());
 			txt_drug_dosage_calculatore_Frequince.setText(objDrugDosege.getFrequency());
@@ -491,6 +491,7 @@ public class DosageCalcDetailFragment extends Fragment {
 	public void setValueforStandardDose(DRUG_DOSAGE_CALC objDrugDosege) {
 		ll_drug_dosage_calculatore_Frequince.setVisibility(View.VISIBLE);
 		txt_drug_dosage_calculatore_Frequince.setText(objDrugDosege.getFrequency());
+		str_frequency=objDrugDosege.getFrequency();
 		txt_drug_dosage_calculatore_DosageString.setVisibility(View.VISIBLE);
 		txt_drug_dosage_calculatore_DosageString.setText(objDrugDosege.getDosage());
 		// The loading dose row appears only when the record has a loading dose. Otherwise it is

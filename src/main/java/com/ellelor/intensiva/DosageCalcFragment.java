@@ -267,10 +267,10 @@ public class DosageCalcFragment extends Fragment {
                     R.layout.activity_drug_dosege_calculator, container, false);
         }
         ButterKnife.bind(this, view);
-        // Both flags restart false on each view creation. After that, only clicks on the two
+        // Both flags follow the checkboxes of the reused view. After that, only clicks on the two
         // checkboxes set them.
-        is_renal_failure = false;
-        is_haptic_failure = false;
+        is_renal_failure = chkRenal.isChecked();
+        is_haptic_failure = chkHeptic.isChecked();
         CommonUtilities.MENU_SELECT =900;
         // This listener fires only for touches that no child consumed. Returning true consumes
         // them, and each such touch closes the keyboard.
@@ -630,11 +630,10 @@ public class DosageCalcFragment extends Fragment {
     }
 
     /**
-     * One entry per row with this drug, ascending, after the "Select Indication" placeholder. No
-     * distinct is applied here, unlike the drug list.
+     * Distinct indications of this drug, ascending, after the "Select Indication" placeholder.
      */
     public List<String> getIndicationValueList(String str_drug) {
-        List<DRUG_DOSAGE_CALC> data_list = new Select(ColumnAlias.column("Indications")).from(DRUG_DOSAGE_CALC.class).where(Condition.column("Drug").is(str_drug)).orderBy(true, "Indications").queryList();
+        List<DRUG_DOSAGE_CALC> data_list = new Select(ColumnAlias.column("Indications")).distinct().from(DRUG_DOSAGE_CALC.class).where(Condition.column("Drug").is(str_drug)).orderBy(true, "Indications").queryList();
         List<String> data = new ArrayList<String>();
         data.add("Select Indication");
         for (int i = 0; i < data_list.size(); i++) {
