@@ -116,6 +116,7 @@ public class EditProfileFragment extends Fragment {
         edt_profile_mobile.setEnabled(false);
         edt_profile_user_code.setEnabled(false);
         btn_profile_save.setText("Edit");
+        isSaveButtonEnable = false;
         
         btn_profile_save.setOnClickListener(new View.OnClickListener() {
             
