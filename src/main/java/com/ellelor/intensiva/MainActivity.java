@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTabHost;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -45,6 +46,21 @@ public class MainActivity extends Home {
     public void switchContent(Fragment fragment) {
         ((BaseContainerFragment) getSupportFragmentManager().findFragmentById(R.id.realtabcontent))
                 .replaceFragment(fragment, true);
+    }
+
+    /**
+     * At the root of the Request or Profile tab, whose screens call onBackPressed when they are
+     * done, Back returns to the Home tab instead of closing the app.
+     */
+    @Override
+    public void onBackPressed() {
+        FragmentTabHost tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        BaseContainerFragment tab = (BaseContainerFragment) getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+        if (tabHost.getCurrentTab() != 0 && tab.getChildFragmentManager().getBackStackEntryCount() == 0) {
+            tabHost.setCurrentTab(0);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

@@ -174,6 +174,8 @@ public class AccountsTest extends AppTest {
         click(profile, R.id.btn_profile_save);
         waitFor(() -> "Asha Menon".equals(prefs().getString(CommonUtilities.KEY_USER_LOGIN_USERNAME, "")));
         assertEquals("Successful..! Your request has been submited", ShadowToast.getTextOfLatestToast());
+        assertEquals("tab_1", tabs.getCurrentTabTag());   // done: back to the Home tab, the app stays open
+        assertFalse(main.isFinishing());
         assertEquals("Dr. Asha Menon", MainActivity.txtDoctoreName.getText().toString());
         assertEquals("Mumbai", prefs().getString(CommonUtilities.KEY_USER_LOGIN_CITY, ""));
         Doctor_Master row = new Select().from(Doctor_Master.class)
