@@ -200,7 +200,7 @@ public class ICUApcheCalculatorResultFragment extends Fragment {
 
 			txt_apacheInferenceResultScore.setText("20-24");
 			txt_apacheInferenceResultNonOperative.setText("40%");
-			txt_apacheInferenceResultPostOperative.setText("0-4");
+			txt_apacheInferenceResultPostOperative.setText("30%");
 
 		}else if(patient_diagnosis_points>=25&&patient_diagnosis_points<=29){
 
