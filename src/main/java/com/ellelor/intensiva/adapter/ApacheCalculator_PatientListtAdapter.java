@@ -140,6 +140,7 @@ public class ApacheCalculator_PatientListtAdapter extends BaseAdapter {
 			// setting.
 			if(is_checkboxEnable){
 				holder.checkBox.setVisibility(View.VISIBLE);
+				holder.checkBox.setChecked(tempValues.isSelected());
 				holder.checkBox.setOnClickListener(new OnClickListener() {			
 					@Override
 					public void onClick(View v) {
