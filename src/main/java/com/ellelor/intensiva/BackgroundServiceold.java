@@ -38,7 +38,7 @@ public class BackgroundServiceold extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		uploadNextResult();
+		uploadResult(0);
 		for (DOSAGE_SCORE dosage : new Select().from(DOSAGE_SCORE.class)
 				.where(Condition.column("is_result_store").is("no")).queryList()) {
 			uploadDosage(dosage);
@@ -48,14 +48,14 @@ public class BackgroundServiceold extends Service {
 
 	/**
 	 * One calculator result at a time, so that a patient's later results go to the id that the
-	 * server gave the first one.
+	 * server gave the first one. A result the server did not take waits for the next run.
 	 */
-	private void uploadNextResult() {
+	private void uploadResult(final int index) {
 		try {
 			List<RESULT_PATIENT> results = DatabaseService.getInstance(context).getPatientListForUpdateService();
-			if (results.isEmpty())
+			if (results.size() <= index)
 				return;
-			final RESULT_PATIENT result = results.get(0);
+			final RESULT_PATIENT result = results.get(index);
 			final boolean isNewPatient = !CommonUtilities.stringHasValue(result.getNewPatientID());
 			JSONObject jsonParams = new JSONObject();
 			jsonParams.put("name", result.getNAME());
@@ -71,23 +71,27 @@ public class BackgroundServiceold extends Service {
 						@Override
 						public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 							JSONObject obj = stored(responseBody);
-							if (obj == null)
+							if (obj == null) {
+								uploadResult(index + 1);
 								return;
+							}
 							String newPatientId = obj.optString("patient_id", result.getNewPatientID());
 							try {
 								DatabaseService db = DatabaseService.getInstance(context);
-								db.updatePatientStatus(result.getScoreID(), newPatientId);
+								if (!db.updatePatientStatus(result.getScoreID(), newPatientId))
+									return;
 								if (isNewPatient)
 									db.updateAllCustomerNewPatientId(result.getID(), newPatientId);
 							} catch (IOException e) {
 								e.printStackTrace();
 								return;
 							}
-							uploadNextResult();
+							uploadResult(index);
 						}
 
 						@Override
 						public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+							uploadResult(index + 1);
 						}
 					});
 		} catch (Exception e) {
