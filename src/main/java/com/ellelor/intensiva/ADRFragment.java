@@ -47,8 +47,6 @@ public class ADRFragment extends Fragment implements ADRAdapter.adrButtonClickLi
 
         @Override
         public void run() {
-            if (getActivity() == null)   // left the screen while waiting
-                return;
             SharedPreferences sharedpreferences = getActivity().getSharedPreferences(CommonUtilities.PREFS_IS_DRUG_SERVICE_CALL, FragmentActivity.MODE_PRIVATE);
             boolean isdrug_service = sharedpreferences.getBoolean(CommonUtilities.KEY_IS_DRUG_SERVICE_CALL, false);
             if (isdrug_service) {

@@ -177,8 +177,6 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
     private Runnable hMyTimeTask = new Runnable() {
         @Override
         public void run() {
-            if (getActivity() == null)   // left the screen while waiting
-                return;
 
             SharedPreferences drugCallPrefs = getActivity().getSharedPreferences(CommonUtilities.PREFS_IS_DRUG_SERVICE_CALL, getActivity().MODE_PRIVATE);
             boolean isdrug_service = drugCallPrefs.getBoolean(CommonUtilities.KEY_IS_DRUG_SERVICE_CALL, false);

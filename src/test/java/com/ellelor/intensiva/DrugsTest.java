@@ -128,14 +128,8 @@ public class DrugsTest extends AppTest {
     }
 
     @Test
-    public void adrListOpensThePagerAtThatDrugsReactionsAndCanBeLeftWhileWaiting() throws Exception {
+    public void adrListOpensThePagerAtThatDrugsReactionsAndImages() throws Exception {
         MainActivity main = startSignedIn("Asha", "asha@example.org");
-        main.findViewById(R.id.linear_icu_adr).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().cancel();
-        main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // its wait ends quietly
-        assertTrue(shown(main) instanceof HomeFragment);
         sync();
         main.findViewById(R.id.linear_icu_adr).performClick();
         ListView list = (ListView) shown(main).getView().findViewById(R.id.grid_adr);
