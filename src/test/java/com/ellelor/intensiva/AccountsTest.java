@@ -151,13 +151,13 @@ public class AccountsTest extends AppTest {
         assertTrue(profile.findViewById(R.id.edt_profile_name).isEnabled());
         assertFalse(profile.findViewById(R.id.edt_profile_mail).isEnabled());
         assertTrue(city.getAdapter().getCount() > 3);
-        assertEquals("Save", ((TextView) profile.findViewById(R.id.btn_profile_save)).getText().toString());
+        assertEquals("Save", text(profile, R.id.btn_profile_save));
         FragmentTabHost tabs = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
         tabs.setCurrentTabByTag("tab_1");
         idle();
         tabs.setCurrentTabByTag("tab_3");
         idle();
-        assertEquals("Edit", ((TextView) profile.findViewById(R.id.btn_profile_save)).getText().toString());
+        assertEquals("Edit", text(profile, R.id.btn_profile_save));
         click(profile, R.id.btn_profile_save);   // back on the tab, Edit edits again and sends nothing
         assertTrue(profile.findViewById(R.id.edt_profile_name).isEnabled());
 
@@ -192,7 +192,7 @@ public class AccountsTest extends AppTest {
         startSignedIn("Asha", "asha.request@example.org");
         MainActivity main = startTab("tab_2");
         View request = shown(main).getView();
-        assertEquals("From Dr. Asha", ((TextView) request.findViewById(R.id.edt_request_doctore_name)).getText().toString());
+        assertEquals("From Dr. Asha", text(request, R.id.edt_request_doctore_name));
         click(request, R.id.btn_request_submit);
         assertEquals("Enter Request Text.", error(request, R.id.edt_request_desc));
         assertNull(ShadowDialog.getLatestDialog());
@@ -250,23 +250,5 @@ public class AccountsTest extends AppTest {
 
     static SharedPreferences prefs() {
         return app().getSharedPreferences(CommonUtilities.PREFS_LOGIN, 0);
-    }
-
-    static void type(Object screen, int id, String text) {
-        ((TextView) find(screen, id)).setText(text);
-    }
-
-    static void click(Object screen, int id) {
-        find(screen, id).performClick();
-        idle();
-    }
-
-    static String error(Object screen, int id) {
-        CharSequence e = ((TextView) find(screen, id)).getError();
-        return e == null ? null : e.toString();
-    }
-
-    static View find(Object screen, int id) {
-        return screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
     }
 }

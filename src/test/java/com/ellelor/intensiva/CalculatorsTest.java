@@ -10,11 +10,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.ellelor.intensiva.DbHalper.PATIENT;
 import com.ellelor.intensiva.DbHalper.PATIENT_SCORE;
@@ -243,31 +240,15 @@ public class CalculatorsTest extends AppTest {
     }
 
     static void fill(MainActivity main, String name, String age, String diagnosis) {
-        ((EditText) main.findViewById(R.id.edt_icu_calculatore_patientname)).setText(name);
-        ((EditText) main.findViewById(R.id.edt_icu_calculatore_patientage)).setText(age);
-        ((EditText) main.findViewById(R.id.edt_icu_calculatore_patientdiagnosis)).setText(diagnosis);
+        type(main, R.id.edt_icu_calculatore_patientname, name);
+        type(main, R.id.edt_icu_calculatore_patientage, age);
+        type(main, R.id.edt_icu_calculatore_patientdiagnosis, diagnosis);
         click(main, R.id.btn_icu_calculatore_proceed);
-    }
-
-    static void click(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        idle();
     }
 
     static void back(MainActivity main) {
         main.onBackPressed();
         idle();
-    }
-
-    static void pick(MainActivity main, int id, String item) {
-        Spinner spinner = (Spinner) main.findViewById(id);
-        for (int i = 0; i < spinner.getCount(); i++)
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                idle();
-                return;
-            }
-        throw new AssertionError(item + " not offered");
     }
 
     static void save(MainActivity main, String calc, String score) {
@@ -281,34 +262,6 @@ public class CalculatorsTest extends AppTest {
         assertEquals(scores.get(0).getPatientId(), ((RESULT_PATIENT) list.getAdapter().getItem(0)).getID());
     }
 
-    static PATIENT addScoredPatient(String name, String age, String diagnosis, String calc, String score) {
-        PATIENT patient = new PATIENT();
-        patient.setNAME(name);
-        patient.setAGE(age);
-        patient.insert();
-        addScore(patient.getID(), diagnosis, calc, score);
-        return patient;
-    }
-
-    static void addScore(int patient, String diagnosis, String calc, String score) {
-        PATIENT_SCORE row = new PATIENT_SCORE();
-        row.setPatientId(patient);
-        row.setDiagnosis(diagnosis);
-        row.setCalc(calc);
-        row.setScore(score);
-        row.setScoreDate("2017-02-01");
-        row.setIs_result_store("no");
-        row.insert();
-    }
-
-    static String error(MainActivity main, int id) {
-        return String.valueOf(((TextView) main.findViewById(id)).getError());
-    }
-
-    static int image(MainActivity main, int id) {
-        return shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     /** Picks the last row of every spinner on the screen. */
     static void pickLast(View view) {
         if (view instanceof Spinner)
@@ -316,9 +269,5 @@ public class CalculatorsTest extends AppTest {
         else if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 pickLast(((ViewGroup) view).getChildAt(i));
-    }
-
-    static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

@@ -3,8 +3,6 @@ package com.ellelor.intensiva;
 import com.ellelor.intensiva.DbHalper.CONFERENCE_MASTER;
 import com.ellelor.intensiva.DbHalper.DatabaseService;
 import com.ellelor.intensiva.DbHalper.Doctor_Master;
-import com.ellelor.intensiva.DbHalper.PATIENT;
-import com.ellelor.intensiva.DbHalper.PATIENT_SCORE;
 import com.ellelor.intensiva.DbHalper.RESULT_PATIENT;
 import com.raizlabs.android.dbflow.sql.builder.Condition;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -22,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class DatabaseLayerTest {
+public class DatabaseLayerTest extends AppTest {
 
     @Test
     public void insertedDoctorIsFoundByRegistrationQueryAndMissingRowIsNull() {
@@ -47,8 +45,8 @@ public class DatabaseLayerTest {
 
     @Test
     public void patientListHoldsOnlyPatientsScoredWithThatCalculator() throws Exception {
-        addScoredPatient("John", "40", "Sepsis", "Apache");
-        addScoredPatient("Mary", "30", "Pneumonia", "SofaCalc");
+        addScoredPatient("John", "40", "Sepsis", "Apache", "12");
+        addScoredPatient("Mary", "30", "Pneumonia", "SofaCalc", "12");
 
         List<RESULT_PATIENT> list = service().getPatientList("Apache");
         assertEquals(1, list.size());
@@ -58,8 +56,8 @@ public class DatabaseLayerTest {
 
     @Test
     public void duplicateCheckMatchesOnlyThatPatientsOwnScore() throws Exception {
-        addScoredPatient("John", "40", "Sepsis", "Apache");
-        addScoredPatient("Mary", "30", "Pneumonia", "Apache");
+        addScoredPatient("John", "40", "Sepsis", "Apache", "12");
+        addScoredPatient("Mary", "30", "Pneumonia", "Apache", "12");
 
         assertTrue(service().isPatientNameAvailable("john", "40", "sepsis", "Apache"));
         assertFalse(service().isPatientNameAvailable("John", "40", "Pneumonia", "Apache"));
@@ -86,20 +84,5 @@ public class DatabaseLayerTest {
 
     private static DatabaseService service() throws Exception {
         return DatabaseService.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    private static void addScoredPatient(String name, String age, String diagnosis, String calc) {
-        PATIENT patient = new PATIENT();
-        patient.setNAME(name);
-        patient.setAGE(age);
-        patient.insert();
-        PATIENT_SCORE score = new PATIENT_SCORE();
-        score.setPatientId(patient.getID());
-        score.setDiagnosis(diagnosis);
-        score.setCalc(calc);
-        score.setScore("12");
-        score.setScoreDate("2017-02-01");
-        score.setIs_result_store("no");
-        score.insert();
     }
 }

@@ -2,13 +2,8 @@ package com.ellelor.intensiva;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.ellelor.intensiva.DbHalper.DOSAGE_SCORE;
 import com.ellelor.intensiva.DbHalper.ICU_DRUG;
@@ -19,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,51 +25,22 @@ public class DosageCalcTest extends AppTest {
     /** Signed in, the dashboard tile "Drug Dosage Calculator". */
     private void open() {
         main = startSignedIn("Asha", "asha@example.org");
-        click(R.id.linear_drug_dosege_calculator);
+        click(main, R.id.linear_drug_dosege_calculator);
         assertTrue(shown(main) instanceof DosageCalcFragment);
     }
 
-    private View v(int id) {
-        return main.findViewById(id);
-    }
-
-    private void click(int id) {
-        v(id).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) v(id)).getText().toString();
-    }
-
-    private List<String> items(int spinner) {
-        Spinner s = (Spinner) v(spinner);
-        List<String> list = new ArrayList<String>();
-        for (int i = 0; i < s.getCount(); i++) list.add((String) s.getItemAtPosition(i));
-        return list;
-    }
-
-    private void pick(int spinner, String item) {
-        ((Spinner) v(spinner)).setSelection(items(spinner).indexOf(item));
-        idle();
-    }
-
     private void fill(String drug, String indication, String age) {
-        pick(R.id.spinner_drugDosage_calc_Drug, drug);
-        pick(R.id.spinner_drugDosage_calc_indication, indication);
-        pick(R.id.spinner_drugDosage_calc_Age, age);
-    }
-
-    private void type(int id, String s) {
-        ((EditText) v(id)).setText(s);
+        pick(main, R.id.spinner_drugDosage_calc_Drug, drug);
+        pick(main, R.id.spinner_drugDosage_calc_indication, indication);
+        pick(main, R.id.spinner_drugDosage_calc_Age, age);
     }
 
     /** Calculate; the result screen's dose, or null when a check stopped it on the form. */
     private String calculate() {
-        click(R.id.btn_dosege_cal);
+        click(main, R.id.btn_dosege_cal);
         if (shown(main) instanceof DosageCalcFragment) return null;
         assertTrue(shown(main) instanceof DosageCalcDetailFragment);
-        return text(R.id.txt_drug_dosage_calculatore_Dosege);
+        return text(main, R.id.txt_drug_dosage_calculatore_Dosege);
     }
 
     private void back() {
@@ -84,65 +49,61 @@ public class DosageCalcTest extends AppTest {
     }
 
     private int visibility(int id) {
-        return v(id).getVisibility();
-    }
-
-    private int image(int id) {
-        return shadowOf(((ImageView) v(id)).getDrawable()).getCreatedFromResId();
+        return find(main, id).getVisibility();
     }
 
     @Test
     public void formCascadesFromDrugToAgeAndShowsWeightOrRenalHepatic() {
         open();
-        assertEquals(Arrays.asList("Select Drug", "Amiodarone", "Meropenem", "Midazolam", "Vancomycin"), items(R.id.spinner_drugDosage_calc_Drug));
-        pick(R.id.spinner_drugDosage_calc_Drug, "Meropenem");
-        assertEquals(Arrays.asList("Select Indication", "Hospital-acquired pneumonia", "Meningitis"), items(R.id.spinner_drugDosage_calc_indication));
-        pick(R.id.spinner_drugDosage_calc_indication, "Meningitis");
-        assertEquals(Arrays.asList("Select Age", "Adult", "Child 3 months-12 years"), items(R.id.spinner_drugDosage_calc_Age));
+        assertEquals(Arrays.asList("Select Drug", "Amiodarone", "Meropenem", "Midazolam", "Vancomycin"), items(main, R.id.spinner_drugDosage_calc_Drug));
+        pick(main, R.id.spinner_drugDosage_calc_Drug, "Meropenem");
+        assertEquals(Arrays.asList("Select Indication", "Hospital-acquired pneumonia", "Meningitis"), items(main, R.id.spinner_drugDosage_calc_indication));
+        pick(main, R.id.spinner_drugDosage_calc_indication, "Meningitis");
+        assertEquals(Arrays.asList("Select Age", "Adult", "Child 3 months-12 years"), items(main, R.id.spinner_drugDosage_calc_Age));
 
-        pick(R.id.spinner_drugDosage_calc_Age, "Child 3 months-12 years");
+        pick(main, R.id.spinner_drugDosage_calc_Age, "Child 3 months-12 years");
         assertEquals(View.VISIBLE, visibility(R.id.edt_icu_drug_dosage_calc_patientage));
         assertEquals(View.GONE, visibility(R.id.radioGroup_setProb));
-        pick(R.id.spinner_drugDosage_calc_Age, "Adult");
+        pick(main, R.id.spinner_drugDosage_calc_Age, "Adult");
         assertEquals(View.GONE, visibility(R.id.edt_icu_drug_dosage_calc_patientage));
         assertEquals(View.VISIBLE, visibility(R.id.radioGroup_setProb));
-        click(R.id.chkRenal);
+        click(main, R.id.chkRenal);
         assertEquals(View.VISIBLE, visibility(R.id.radiogroup_Renal));
-        click(R.id.chkRenal);
+        click(main, R.id.chkRenal);
         assertEquals(View.GONE, visibility(R.id.radiogroup_Renal));
 
-        click(R.id.linear_female);
-        assertEquals(R.drawable.male_unpressed, image(R.id.img_male));
-        assertEquals(R.drawable.female_pressed, image(R.id.img_female));
-        click(R.id.linear_male);
-        assertEquals(R.drawable.male_pressed, image(R.id.img_male));
-        assertEquals(R.drawable.female_unpressed, image(R.id.img_female));
+        click(main, R.id.linear_female);
+        assertEquals(R.drawable.male_unpressed, image(main, R.id.img_male));
+        assertEquals(R.drawable.female_pressed, image(main, R.id.img_female));
+        click(main, R.id.linear_male);
+        assertEquals(R.drawable.male_pressed, image(main, R.id.img_male));
+        assertEquals(R.drawable.female_unpressed, image(main, R.id.img_female));
     }
 
     @Test
     public void eachCheckStopsTheCalculationWithItsMessage() {
         open();
         assertEquals(null, calculate());
-        assertEquals("Enter Name", ((EditText) v(R.id.edt_icu_drug_dosage_calc_patientname)).getError().toString());
-        type(R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
+        assertEquals("Enter Name", error(main, R.id.edt_icu_drug_dosage_calc_patientname));
+        type(main, R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
         assertEquals(null, calculate());
         assertEquals("Please select drug", ShadowToast.getTextOfLatestToast());
-        pick(R.id.spinner_drugDosage_calc_Drug, "Meropenem");
+        pick(main, R.id.spinner_drugDosage_calc_Drug, "Meropenem");
         assertEquals(null, calculate());
         assertEquals("Please select indication", ShadowToast.getTextOfLatestToast());
-        pick(R.id.spinner_drugDosage_calc_indication, "Meningitis");
+        pick(main, R.id.spinner_drugDosage_calc_indication, "Meningitis");
         assertEquals(null, calculate());
         assertEquals("Please select age", ShadowToast.getTextOfLatestToast());
-        pick(R.id.spinner_drugDosage_calc_Age, "Child 3 months-12 years");
+        pick(main, R.id.spinner_drugDosage_calc_Age, "Child 3 months-12 years");
         assertEquals(null, calculate());
-        assertEquals("Enter Weight", ((EditText) v(R.id.edt_icu_drug_dosage_calc_patientage)).getError().toString());
+        assertEquals("Enter Weight", error(main, R.id.edt_icu_drug_dosage_calc_patientage));
 
-        pick(R.id.spinner_drugDosage_calc_Age, "Adult");
-        click(R.id.chkRenal);
+        pick(main, R.id.spinner_drugDosage_calc_Age, "Adult");
+        click(main, R.id.chkRenal);
         assertEquals(null, calculate());
         assertEquals("Please select Ranal ", ShadowToast.getTextOfLatestToast());
-        click(R.id.chkRenal);
-        click(R.id.chkHeptic);
+        click(main, R.id.chkRenal);
+        click(main, R.id.chkHeptic);
         assertEquals(null, calculate());
         assertEquals("Please select Haptic ", ShadowToast.getTextOfLatestToast());
     }
@@ -150,13 +111,13 @@ public class DosageCalcTest extends AppTest {
     @Test
     public void weightBasedDoseIsWeightTimesValue() {
         open();
-        type(R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
+        type(main, R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
         fill("Vancomycin", "MRSA infection", "Adult");
-        type(R.id.edt_icu_drug_dosage_calc_patientage, "70");
+        type(main, R.id.edt_icu_drug_dosage_calc_patientage, "70");
         assertEquals("1050.00 mg", calculate());
-        assertEquals("Vancomycin", text(R.id.txt_drug_dosage_calculatore_drug_name));
-        assertEquals("Every 8-12 h, then by trough level", text(R.id.txt_drug_dosage_calculatore_Frequince));
-        assertEquals("20-35 mg/kg once, max 3 g", text(R.id.txt_drug_dosage_calculatore_LoadingDosage));
+        assertEquals("Vancomycin", text(main, R.id.txt_drug_dosage_calculatore_drug_name));
+        assertEquals("Every 8-12 h, then by trough level", text(main, R.id.txt_drug_dosage_calculatore_Frequince));
+        assertEquals("20-35 mg/kg once, max 3 g", text(main, R.id.txt_drug_dosage_calculatore_LoadingDosage));
     }
 
     @Test
@@ -170,13 +131,13 @@ public class DosageCalcTest extends AppTest {
         drug.setPre_img1("amiodarone_pre1.png");
         drug.insert();
         open();
-        type(R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
+        type(main, R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
         fill("Amiodarone", "Ventricular arrhythmia", "Adult");
         assertEquals("900 mg", calculate());
-        assertEquals("Over 24 h by IV infusion", text(R.id.txt_drug_dosage_calculatore_Frequince));
-        assertEquals("300 mg IV over 20-60 min", text(R.id.txt_drug_dosage_calculatore_LoadingDosage));
-        assertEquals("Loading: 300 mg IV", text(R.id.txt_drug_dosage_calculatore_dosageAndAdministrator));
-        assertEquals("Monitor the ECG", text(R.id.txt_drug_dosage_calculatore_warningAndPrecoution));
+        assertEquals("Over 24 h by IV infusion", text(main, R.id.txt_drug_dosage_calculatore_Frequince));
+        assertEquals("300 mg IV over 20-60 min", text(main, R.id.txt_drug_dosage_calculatore_LoadingDosage));
+        assertEquals("Loading: 300 mg IV", text(main, R.id.txt_drug_dosage_calculatore_dosageAndAdministrator));
+        assertEquals("Monitor the ECG", text(main, R.id.txt_drug_dosage_calculatore_warningAndPrecoution));
         assertEquals(View.VISIBLE, visibility(R.id.linear_drug_detail_dosage_administrationImage));
         assertEquals(View.VISIBLE, visibility(R.id.img_drug_detail_dosage_administrationImage1));
         assertEquals(View.GONE, visibility(R.id.img_drug_detail_dosage_administrationImage2));
@@ -186,43 +147,43 @@ public class DosageCalcTest extends AppTest {
     @Test
     public void renalOrHepaticShowsItsTextAndWithBothTheLowerValueWinsATieGoingToHepatic() {
         open();
-        type(R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
+        type(main, R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
         fill("Meropenem", "Hospital-acquired pneumonia", "Adult");
-        click(R.id.chkRenal);
-        click(R.id.radio_Renal_modraid);
+        click(main, R.id.chkRenal);
+        click(main, R.id.radio_Renal_modraid);
         assertEquals("500 mg every 12 h (CrCl 10-25 mL/min)", calculate());
         assertEquals(View.GONE, visibility(R.id.ll_drug_dosage_calculatore_Frequince));
         back();
 
         fill("Midazolam", "ICU sedation", "Adult");
-        click(R.id.chkRenal);
-        click(R.id.chkHeptic);
-        click(R.id.radio_Heptic_Modraid);
+        click(main, R.id.chkRenal);
+        click(main, R.id.chkHeptic);
+        click(main, R.id.radio_Heptic_Modraid);
         assertEquals("1 mg/h (reduce by 50%; clearance halved in cirrhosis)", calculate());
         back();
 
         // renal moderate 75 < hepatic mild 100
         fill("Midazolam", "ICU sedation", "Adult");
-        click(R.id.chkRenal);
-        click(R.id.radio_Heptic_mild);
+        click(main, R.id.chkRenal);
+        click(main, R.id.radio_Heptic_mild);
         assertEquals("1.5 mg/h (reduce by 25%)", calculate());
         back();
 
         // renal severe 50 = hepatic moderate 50; the boxes are still ticked after Back
         fill("Midazolam", "ICU sedation", "Adult");
-        click(R.id.radio_Renal_sevier);
-        click(R.id.radio_Heptic_Modraid);
+        click(main, R.id.radio_Renal_sevier);
+        click(main, R.id.radio_Heptic_Modraid);
         assertEquals("1 mg/h (reduce by 50%; clearance halved in cirrhosis)", calculate());
     }
 
     @Test
     public void saveStoresTheResultForUploadAndGoesBack() {
         open();
-        type(R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
+        type(main, R.id.edt_icu_drug_dosage_calc_patientname, "Ravi");
         fill("Amiodarone", "Atrial fibrillation", "Adult");
         assertEquals("200 mg", calculate());
         assertEquals(View.GONE, visibility(R.id.linear_drug_dosage_calculatore_LoadingDosage));
-        click(R.id.btn_drug_dosage_calculatore_Save);
+        click(main, R.id.btn_drug_dosage_calculatore_Save);
         assertTrue(shown(main) instanceof DosageCalcFragment);
 
         List<DOSAGE_SCORE> rows = new Select().from(DOSAGE_SCORE.class).queryList();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.ellelor.intensiva.DbHalper.CONFERENCE_MASTER;
 
@@ -26,45 +25,25 @@ public class NewsConferenceTest extends AppTest {
 
     private MainActivity main;
 
-    private View v(int id) {
-        return main.findViewById(id);
-    }
-
-    private void click(int id) {
-        v(id).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) v(id)).getText().toString();
-    }
-
-    /** What a list or spinner offers: rows' titles, or the spinner's items without its hint. */
-    private List<String> items(int id, int titleId) {
+    /** What a list offers: its rows' titles. */
+    private List<String> titles(int id, int titleId) {
         List<String> list = new ArrayList<String>();
-        if (v(id) instanceof Spinner) {
-            Spinner s = (Spinner) v(id);
-            for (int i = 0; i < s.getCount(); i++) list.add((String) s.getItemAtPosition(i));
-        } else {
-            ListView l = (ListView) v(id);
-            for (int i = 0; i < l.getAdapter().getCount(); i++)
-                list.add(((TextView) row(id, i).findViewById(titleId)).getText().toString());
-        }
+        for (int i = 0; i < ((ListView) find(main, id)).getAdapter().getCount(); i++)
+            list.add(text(row(id, i), titleId));
         return list;
     }
 
     private View row(int list, int i) {
-        ListView l = (ListView) v(list);
-        return l.getAdapter().getView(i, null, l);
+        return row((ListView) find(main, list), i);
     }
 
     /** Signed in, from the dashboard the tile "Conferences", the fetch done. */
     private void openConferences() throws Exception {
         if (main == null) main = startSignedIn("Asha", "asha@example.org");
         while (!(shown(main) instanceof HomeFragment)) main.onBackPressed();
-        click(R.id.linear_conference);
+        click(main, R.id.linear_conference);
         assertTrue(shown(main) instanceof ConferenceSelectionFragment);
-        waitFor(() -> ((Spinner) v(R.id.spinner_conference_month)).getAdapter() != null);
+        waitFor(() -> ((Spinner) find(main, R.id.spinner_conference_month)).getAdapter() != null);
     }
 
     /** Picks the spinners' items (null leaves the hint) and submits. */
@@ -72,38 +51,38 @@ public class NewsConferenceTest extends AppTest {
         pick(R.id.spinner_conference_Speciality, speciality);
         pick(R.id.spinner_conference_month, month);
         pick(R.id.spinner_conference_all, all);
-        click(R.id.btn_conference_submit);
+        click(main, R.id.btn_conference_submit);
     }
 
     private void pick(int spinner, String item) {
-        if (item != null) ((Spinner) v(spinner)).setSelection(items(spinner, 0).indexOf(item));
+        if (item != null) pick(main, spinner, item);
         idle();
     }
 
     private List<String> listed() {
         assertTrue(shown(main) instanceof ConferenceListFragment);
-        return items(R.id.listView_conference, R.id.txt_conference_list_row_title);
+        return titles(R.id.listView_conference, R.id.txt_conference_list_row_title);
     }
 
     @Test
     public void newsTileListsEachFeedsArticlesAndOpensOneInTheBrowser() throws Exception {
         main = startSignedIn("Asha", "asha@example.org");
-        click(R.id.linear_news);
+        click(main, R.id.linear_news);
         assertTrue(shown(main) instanceof NewsFragment);
-        waitFor(() -> ((ListView) v(R.id.listView)).getAdapter() != null);
+        waitFor(() -> ((ListView) find(main, R.id.listView)).getAdapter() != null);
         // ICU Digest offers 3 and shows 2, Critical Care Notes shows its 3, Ward Rounds shows 0
         assertEquals(Arrays.asList("Balanced crystalloids or saline in the ICU", "Early mobilisation of ventilated patients",
                         "Vasopressin as a second vasopressor", "Sedation holds and light sedation", "Prone positioning in severe ARDS"),
-                items(R.id.listView, R.id.txt_news_list_row_title));
+                titles(R.id.listView, R.id.txt_news_list_row_title));
 
         row(R.id.listView, 1).performClick();
         assertTrue(shown(main) instanceof NewsDetailFragment);
-        assertEquals("Early mobilisation of ventilated patients", text(R.id.txt_newsDetail_title));
+        assertEquals("Early mobilisation of ventilated patients", text(main, R.id.txt_newsDetail_title));
         assertEquals("Physiotherapy started within days of intubation is safe and may shorten delirium.",
-                text(R.id.txt_newsDetail_Desc).trim());
+                text(main, R.id.txt_newsDetail_Desc).trim());
         String link = "http://news-service.example/articles/icu-digest/2";
-        assertEquals(link, text(R.id.txt_newsDetail_websiteLink));
-        click(R.id.txt_newsDetail_websiteLink);
+        assertEquals(link, text(main, R.id.txt_newsDetail_websiteLink));
+        click(main, R.id.txt_newsDetail_websiteLink);
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(link, browser.getDataString());
@@ -117,9 +96,9 @@ public class NewsConferenceTest extends AppTest {
         old.setConference_date("2025-01-10");
         old.insert();
         openConferences();
-        assertEquals(Arrays.asList("Critical Care Medicine", "Anaesthesiology"), items(R.id.spinner_conference_Speciality, 0));
+        assertEquals(Arrays.asList("Critical Care Medicine", "Anaesthesiology"), items(main, R.id.spinner_conference_Speciality));
         // stored as yyyy-MM-dd from M/d/yyyy, so the months come in date order
-        assertEquals(Arrays.asList("Jun-2026", "Sep-2026", "Nov-2026", "Feb-2027", "Apr-2027"), items(R.id.spinner_conference_month, 0));
+        assertEquals(Arrays.asList("Jun-2026", "Sep-2026", "Nov-2026", "Feb-2027", "Apr-2027"), items(main, R.id.spinner_conference_month));
 
         submit(null, null, null);
         assertEquals("Select any field", ShadowToast.getTextOfLatestToast());
@@ -127,12 +106,12 @@ public class NewsConferenceTest extends AppTest {
 
         submit("Anaesthesiology", null, null);
         assertEquals(Arrays.asList("Difficult Airway Course", "Perioperative Medicine Congress"), listed());
-        assertEquals("Anaesthesiology", ((TextView) row(R.id.listView_conference, 0).findViewById(R.id.txt_conference_list_row_desc)).getText().toString());
+        assertEquals("Anaesthesiology", text(row(R.id.listView_conference, 0), R.id.txt_conference_list_row_desc));
         row(R.id.listView_conference, 0).performClick();
         assertTrue(shown(main) instanceof ConferenceDetailFragment);
         assertEquals(Arrays.asList("Difficult Airway Course", "05/11/2026", "05/11/2026   -   07/11/2026", "09:00 AM - 05:00 PM", "Simulation Centre, Bengaluru"),
-                Arrays.asList(text(R.id.txt_conference_detail_title), text(R.id.txt_conference_detail_date), text(R.id.txt_conference_detail_period),
-                        text(R.id.txt_conference_detail_time), text(R.id.txt_conference_detail_Vanue)));
+                Arrays.asList(text(main, R.id.txt_conference_detail_title), text(main, R.id.txt_conference_detail_date), text(main, R.id.txt_conference_detail_period),
+                        text(main, R.id.txt_conference_detail_time), text(main, R.id.txt_conference_detail_Vanue)));
     }
 
     @Test
@@ -148,9 +127,9 @@ public class NewsConferenceTest extends AppTest {
         openConferences();
 
         submit("Anaesthesiology", "Jun-2026", null);
-        assertEquals(View.VISIBLE, v(R.id.ll_null_conference_list).getVisibility());
-        assertEquals(View.GONE, v(R.id.ll_conference_list).getVisibility());
-        assertEquals("Sorry! There is no 'Conference' \nFor Anaesthesiology during Jun-2026", text(R.id.tv_null_conference_message));
+        assertEquals(View.VISIBLE, find(main, R.id.ll_null_conference_list).getVisibility());
+        assertEquals(View.GONE, find(main, R.id.ll_conference_list).getVisibility());
+        assertEquals("Sorry! There is no 'Conference' \nFor Anaesthesiology during Jun-2026", text(main, R.id.tv_null_conference_message));
         openConferences();
 
         submit("Anaesthesiology", "Jun-2026", "View All Conferences");

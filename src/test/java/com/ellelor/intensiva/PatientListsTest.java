@@ -1,10 +1,6 @@
 package com.ellelor.intensiva;
 
-import static com.ellelor.intensiva.CalculatorsTest.addScore;
-import static com.ellelor.intensiva.CalculatorsTest.addScoredPatient;
-import static com.ellelor.intensiva.CalculatorsTest.click;
 import static com.ellelor.intensiva.CalculatorsTest.openCalculators;
-import static com.ellelor.intensiva.CalculatorsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatientListsTest extends AppTest {
@@ -66,7 +60,7 @@ public class PatientListsTest extends AppTest {
         assertEquals(18, list.getCount());
         assertEquals(19, new Select().from(PATIENT.class).queryList().size());
         assertNull(new Select().from(PATIENT.class).where(Condition.column("ID").is(third)).querySingle());
-        assertTrue(new Select().from(PATIENT_SCORE.class).where(Condition.column("PatientId").is(first)).queryList().isEmpty());
+        assertTrue(scores(first).isEmpty());
         assertEquals(19, new Select().from(PATIENT_SCORE.class).queryList().size());
 
         click(main, R.id.btn_icu_calculatore_list_addNew_Edit);
@@ -121,13 +115,5 @@ public class PatientListsTest extends AppTest {
         assertTrue(shown(main) instanceof ICUCalculatoreApachePatientListFragment);
         row((ListView) main.findViewById(R.id.list_icu_calculator_patient_list), 0).performClick();
         assertTrue(shown(main) instanceof ICUCalculatorePatientDiagnosisListFragment);
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static List<PATIENT_SCORE> scores(int patient) {
-        return new Select().from(PATIENT_SCORE.class).where(Condition.column("PatientId").is(patient)).queryList();
     }
 }

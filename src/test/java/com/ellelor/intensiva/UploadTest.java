@@ -54,10 +54,6 @@ public class UploadTest extends AppTest {
         return patient.getID();
     }
 
-    static List<PATIENT_SCORE> scores(int patientId) {
-        return new Select().from(PATIENT_SCORE.class).where(Condition.column("PatientId").is(patientId)).queryList();
-    }
-
     static JSONObject last(String call) throws Exception {
         List<String> bodies = WebService.received(API + call);
         return new JSONObject(bodies.get(bodies.size() - 1));
