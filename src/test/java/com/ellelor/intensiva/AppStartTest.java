@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
