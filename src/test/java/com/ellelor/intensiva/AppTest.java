@@ -41,12 +41,17 @@ public class AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Stores a signed-in doctor as sign-up does, then opens the launcher activity. */
-    static MainActivity startSignedIn(String name, String email) {
+    /** Stores a signed-in doctor in login_Prefs, as sign-up does. */
+    static void signIn(String name, String email) {
         app().getSharedPreferences(CommonUtilities.PREFS_LOGIN, 0).edit()
                 .putBoolean(CommonUtilities.KEY_IS_USER_LOGIN, true)
                 .putString(CommonUtilities.KEY_USER_LOGIN_USERNAME, name)
                 .putString(CommonUtilities.KEY_USER_LOGIN_MAIL, email).commit();
+    }
+
+    /** Stores a signed-in doctor as sign-up does, then opens the launcher activity. */
+    static MainActivity startSignedIn(String name, String email) {
+        signIn(name, email);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;

@@ -37,9 +37,7 @@ public class LaunchApp extends AppTest {
     public void launch() throws Exception {
         String name = System.getProperty("signedin");
         if (name != null) {
-            app().getSharedPreferences(CommonUtilities.PREFS_LOGIN, 0).edit()
-                    .putBoolean(CommonUtilities.KEY_IS_USER_LOGIN, true)
-                    .putString(CommonUtilities.KEY_USER_LOGIN_USERNAME, name).commit();
+            signIn(name, "");
         }
         start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
         for (String step : System.getProperty("tap", "").split(",")) {

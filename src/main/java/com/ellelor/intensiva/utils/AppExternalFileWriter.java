@@ -10,10 +10,7 @@ import java.io.File;
  */
 public class AppExternalFileWriter {
 
-    private final Context context;
-
     public AppExternalFileWriter(Context context) {
-        this.context = context;
     }
 
     static File getDirectory(String dir) throws ExternalFileWriterException {
