@@ -117,6 +117,15 @@ public class NewsConferenceTest extends AppTest {
     @Test
     public void monthFilterTakesTheWholeMonthAndViewAllIgnoresTheOtherFields() throws Exception {
         openConferences();
+        submit("Critical Care Medicine", null, null);
+        assertEquals(3, listed().size());
+        // Back rebuilds the filter screen with its hints; no restored pick may stand in for them
+        main.onBackPressed();
+        idle();
+        submit("Anaesthesiology", null, null);
+        assertEquals(Arrays.asList("Difficult Airway Course", "Perioperative Medicine Congress"), listed());
+        main.onBackPressed();
+        idle();
         // 30 September is the month's last day (the end bound once took today's day-of-month, spilling past it on the 29th-31st)
         submit(null, "Sep-2026", null);
         assertEquals(Arrays.asList("Mechanical Ventilation Workshop"), listed());
