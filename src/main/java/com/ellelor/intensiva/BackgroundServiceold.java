@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.ellelor.intensiva.DbHalper.DOSAGE_SCORE;
 import com.ellelor.intensiva.DbHalper.DatabaseService;
+import com.ellelor.intensiva.DbHalper.PATIENT_SCORE;
 import com.ellelor.intensiva.DbHalper.RESULT_PATIENT;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -47,8 +48,9 @@ public class BackgroundServiceold extends Service {
 	}
 
 	/**
-	 * One calculator result at a time, so that a patient's later results go to the id that the
-	 * server gave the first one. A result the server did not take waits for the next run.
+	 * One calculator result at a time, so that a patient's later results, in this run or a later
+	 * one, go to the id that the server gave the first one. A result the server did not take
+	 * waits for the next run.
 	 */
 	private void uploadResult(final int index) {
 		try {
@@ -56,7 +58,12 @@ public class BackgroundServiceold extends Service {
 			if (results.size() <= index)
 				return;
 			final RESULT_PATIENT result = results.get(index);
-			final boolean isNewPatient = !CommonUtilities.stringHasValue(result.getNewPatientID());
+			// A result saved after the server took an earlier one of the patient carries no id yet
+			PATIENT_SCORE taken = new Select().from(PATIENT_SCORE.class).where(Condition.column("PatientId").is(result.getID()))
+					.and(Condition.column("is_result_store").is("yes")).querySingle();
+			final String serverId = CommonUtilities.stringHasValue(result.getNewPatientID()) || taken == null
+					? result.getNewPatientID() : taken.getNewPatientID();
+			final boolean isNewPatient = !CommonUtilities.stringHasValue(serverId);
 			JSONObject jsonParams = new JSONObject();
 			jsonParams.put("name", result.getNAME());
 			jsonParams.put("age", result.getAGE());
@@ -65,7 +72,7 @@ public class BackgroundServiceold extends Service {
 			jsonParams.put("score", result.getScore());
 			jsonParams.put("score_date", result.getScoreDate());
 			if (!isNewPatient)
-				jsonParams.put("patient_id", result.getNewPatientID());
+				jsonParams.put("patient_id", serverId);
 			post(isNewPatient ? CommonUtilities.URL_ADD_DRUG_CALC : CommonUtilities.URL_ADD_DRUG_UPDATE, jsonParams,
 					new AsyncHttpResponseHandler() {
 						@Override
@@ -75,7 +82,7 @@ public class BackgroundServiceold extends Service {
 								uploadResult(index + 1);
 								return;
 							}
-							String newPatientId = obj.optString("patient_id", result.getNewPatientID());
+							String newPatientId = obj.optString("patient_id", serverId);
 							try {
 								DatabaseService db = DatabaseService.getInstance(context);
 								if (!db.updatePatientStatus(result.getScoreID(), newPatientId))

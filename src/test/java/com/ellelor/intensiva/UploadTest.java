@@ -59,7 +59,7 @@ public class UploadTest extends AppTest {
     }
 
     @Test
-    public void alarmSendsAPatientsFirstResultThenTheLaterOneToItsIdAndTheDosages() throws Exception {
+    public void alarmSendsAPatientsFirstResultThenLaterOnesToItsIdAndTheDosages() throws Exception {
         startSignedIn("Asha", "asha@example.org");
         int john = patient("John Upload", null, null);
         DOSAGE_SCORE dosage = new DOSAGE_SCORE();
@@ -79,6 +79,16 @@ public class UploadTest extends AppTest {
         assertEquals("asha@example.org", last("ICUcal").getString("email_id"));
         assertEquals(serverId, last("ICUcalUpdate1").getString("patient_id"));
         assertEquals("Ravi Dose", last("insertDosage").getString("patient_name"));
+
+        // a result saved after the run goes to the same server patient, not to a new one
+        int calls = WebService.received(API + "ICUcal").size();
+        addScore(john, "Sepsis", "SofaCalc", "5");
+        alarm();
+        waitFor(() -> "yes".equals(scores(john).get(2).getIs_result_store()));
+        assertEquals(calls, WebService.received(API + "ICUcal").size());
+        assertEquals(serverId, last("ICUcalUpdate1").getString("patient_id"));
+        assertEquals("5", last("ICUcalUpdate1").getString("score"));
+        for (PATIENT_SCORE score : scores(john)) assertEquals(serverId, score.getNewPatientID());
     }
 
     @Test
