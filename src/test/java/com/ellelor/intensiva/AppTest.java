@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -86,6 +88,14 @@ public class AppTest {
             Robolectric.buildService(cls, intent).create().startCommand(0, 1);
         }
         idle();
+    }
+
+    /** What the alarm that MainActivity set does when it goes off. */
+    static void alarm() throws Exception {
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).peekNextScheduledAlarm().operation.send();
+        idle();
+        runStartedServices();
     }
 
     static View find(Object screen, int id) {

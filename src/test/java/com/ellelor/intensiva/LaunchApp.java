@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
@@ -23,8 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start: opens the manifest's launcher activity the way Android does, runs the
  * services it starts, follows the activities it hands on to, prints what the screen shows and
- * saves a screenshot. -Dsignedin=NAME starts as a signed-in doctor of that name; -Dtap=a,b=text,back
- * then clicks the view with id a, types text into the view with id b, presses Back, in turn.
+ * saves a screenshot. -Dsignedin=NAME starts as a signed-in doctor of that name; -Dtap=a,b=text,back,alarm
+ * then clicks the view with id a, types text into the view with id b (or picks that item of
+ * spinner b), presses Back, fires the alarm that MainActivity set, in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,10 @@ public class LaunchApp extends AppTest {
         for (String step : System.getProperty("tap", "").split(",")) {
             if (step.equals("back")) {
                 activity.onBackPressed();
+            } else if (step.equals("alarm")) {
+                alarm();
+            } else if (step.contains("=") && view(step.substring(0, step.indexOf('='))) instanceof Spinner) {
+                pick(activity, view(step.substring(0, step.indexOf('='))).getId(), step.substring(step.indexOf('=') + 1));
             } else if (step.contains("=")) {
                 ((TextView) view(step.substring(0, step.indexOf('=')))).setText(step.substring(step.indexOf('=') + 1));
             } else if (!step.isEmpty()) {

@@ -1,10 +1,6 @@
 package com.ellelor.intensiva;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlarmManager;
-import android.content.Context;
 
 import com.ellelor.intensiva.DbHalper.DOSAGE_SCORE;
 import com.ellelor.intensiva.DbHalper.PATIENT;
@@ -25,14 +21,6 @@ import stub.WebService;
 public class UploadTest extends AppTest {
 
     static final String API = "/Healthvations/SocialProject/api/";
-
-    /** What the alarm that MainActivity set does when it goes off. */
-    static void alarm() throws Exception {
-        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
-        shadowOf(alarms).peekNextScheduledAlarm().operation.send();
-        idle();
-        runStartedServices();
-    }
 
     static int patient(String name, String... serverIds) {
         PATIENT patient = new PATIENT();
