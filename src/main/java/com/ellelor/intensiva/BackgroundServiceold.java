@@ -59,10 +59,10 @@ public class BackgroundServiceold extends Service {
 				return;
 			final RESULT_PATIENT result = results.get(index);
 			// A result saved after the server took an earlier one of the patient carries no id yet
-			PATIENT_SCORE taken = new Select().from(PATIENT_SCORE.class).where(Condition.column("PatientId").is(result.getID()))
+			PATIENT_SCORE taken = CommonUtilities.stringHasValue(result.getNewPatientID()) ? null
+					: new Select().from(PATIENT_SCORE.class).where(Condition.column("PatientId").is(result.getID()))
 					.and(Condition.column("is_result_store").is("yes")).querySingle();
-			final String serverId = CommonUtilities.stringHasValue(result.getNewPatientID()) || taken == null
-					? result.getNewPatientID() : taken.getNewPatientID();
+			final String serverId = taken == null ? result.getNewPatientID() : taken.getNewPatientID();
 			final boolean isNewPatient = !CommonUtilities.stringHasValue(serverId);
 			JSONObject jsonParams = new JSONObject();
 			jsonParams.put("name", result.getNAME());

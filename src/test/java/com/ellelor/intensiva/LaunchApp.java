@@ -47,10 +47,13 @@ public class LaunchApp extends AppTest {
                 activity.onBackPressed();
             } else if (step.equals("alarm")) {
                 alarm();
-            } else if (step.contains("=") && view(step.substring(0, step.indexOf('='))) instanceof Spinner) {
-                pick(activity, view(step.substring(0, step.indexOf('='))).getId(), step.substring(step.indexOf('=') + 1));
             } else if (step.contains("=")) {
-                ((TextView) view(step.substring(0, step.indexOf('=')))).setText(step.substring(step.indexOf('=') + 1));
+                View field = view(step.substring(0, step.indexOf('=')));
+                String text = step.substring(step.indexOf('=') + 1);
+                if (field instanceof Spinner)
+                    pick(activity, field.getId(), text);
+                else
+                    ((TextView) field).setText(text);
             } else if (!step.isEmpty()) {
                 view(step).performClick();
             }
