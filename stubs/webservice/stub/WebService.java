@@ -2,11 +2,14 @@
 // cannot be had). It answers by path on 127.0.0.1:80 and :443, whatever .example host the app names
 // (stubs/hosts maps them here), keeps accounts, patients and received bodies in memory for its run,
 // and serves the drug catalogue, news feeds and conferences from the files in stubs/webservice/data.
+// Like the real service it takes accounts, patient data and the drug catalogue over https only;
+// news feeds and conferences come over http too.
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.FileInputStream;
 import java.net.InetSocketAddress;
@@ -32,7 +35,8 @@ public class WebService {
             "pre_img1", "pre_img2", "adr_img1", "adr_img2"};
 
     static Path data;
-    static JSONArray drugs, news, conferences;
+    public static JSONArray drugs, news, conferences;   // a test may change what the service serves
+    public static volatile String failing;                // a path ending so answers 503, as a failing server does
     static final Map<String, JSONObject> accounts = new HashMap<>();     // by lower-case email
     static final Map<String, JSONArray> patients = new HashMap<>();      // patient id -> results
     static final Map<String, List<String>> received = new HashMap<>();   // path -> bodies
@@ -98,6 +102,14 @@ public class WebService {
     static void handle(HttpExchange x) {
         try {
             String p = x.getRequestURI().getPath();
+            if (!(x instanceof HttpsExchange) && !p.matches(".*(ws_news\\.php|/rss/.*|ws_conference\\.php|/images/conference/.*)")) {
+                send(x, 403, "text/plain", "https only".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (failing != null && p.endsWith(failing)) {
+                send(x, 503, "text/plain", "service unavailable".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Object out;
             synchronized (WebService.class) {

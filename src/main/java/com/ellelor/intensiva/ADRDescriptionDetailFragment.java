@@ -163,7 +163,7 @@ public class ADRDescriptionDetailFragment extends Fragment{
 
             // The name is appended to a fixed base path and spaces become %20. For example, "a
             // b.png" becomes ".../a%20b.png", so the cache file name is "a%20b.png".
-            imageUrlPath = ("http://media.example/images/drugs/" + imageUrlPath).replace(" ", "%20");
+            imageUrlPath = ("https://media.example/images/drugs/" + imageUrlPath).replace(" ", "%20");
             AppExternalFileWriter appExternalFileWriter = new AppExternalFileWriter(getActivity());
             // The local copy is looked up under "/IcuDrugs/media" by the last URL segment.
             boolean isImageFileExternalPathExist = appExternalFileWriter.isDirectoryFileAvailable("/IcuDrugs/media", getImageNameFromURL(imageUrlPath));

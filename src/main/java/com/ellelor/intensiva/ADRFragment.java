@@ -171,7 +171,7 @@ public class ADRFragment extends Fragment implements ADRAdapter.adrButtonClickLi
         client = new AsyncHttpClient();
         client.setTimeout(DEFAULT_TIMEOUT);
         try {
-            String url = "http://api.example/SocialProject/api/findDrug/2015-1-01 01:01:01/" + getDateTime();
+            String url = "https://api.example/SocialProject/api/findDrug/2015-1-01 01:01:01/" + getDateTime();
             Log.v("url", "icu drug url ===> " + url);
             url = url.replace(" ", "%20");
             client.get(getActivity(), url, null,

@@ -103,11 +103,11 @@ public class BackgroundService extends Service {
 		final String curr_date = getDateTime();
 
 		if (CommonUtilities.stringHasValue(str_date)) {
-			url = "http://server.example/SocialProject/api/findDrug/" + str_date
+			url = "https://server.example/SocialProject/api/findDrug/" + str_date
 					+ "/" + curr_date;
 
 		} else {
-			url = "http://server.example/SocialProject/api/findDrug/2015-1-01 01:01:01/"
+			url = "https://server.example/SocialProject/api/findDrug/2015-1-01 01:01:01/"
 					+ getDateTime();
 		}
 
@@ -355,18 +355,6 @@ public class BackgroundService extends Service {
 															.getInstance(
 																	context)
 															.updateDrud(items);
-
-													SharedPreferences prefs = context
-															.getSharedPreferences(
-																	CommonUtilities.PREFS_DRUG_SERVICE,
-																	Context.MODE_PRIVATE);
-
-													SharedPreferences.Editor editor = prefs
-															.edit();
-													editor.putString(
-															CommonUtilities.KEY_DRUG_SERVICE_DATE,
-															curr_date);
-													editor.commit();
 												} else {
 
 													Log.v("New drug",
@@ -374,20 +362,11 @@ public class BackgroundService extends Service {
 																	+ items.getID());
 
 													items.insert();
-
-													SharedPreferences prefs = context
-															.getSharedPreferences(
-																	CommonUtilities.PREFS_DRUG_SERVICE,
-																	Context.MODE_PRIVATE);
-
-													SharedPreferences.Editor editor = prefs
-															.edit();
-													editor.putString(
-															CommonUtilities.KEY_DRUG_SERVICE_DATE,
-															curr_date);
-													editor.commit();
 												}
 											}
+											// the sync date moves on only once every record is stored
+											context.getSharedPreferences(CommonUtilities.PREFS_DRUG_SERVICE, Context.MODE_PRIVATE)
+													.edit().putString(CommonUtilities.KEY_DRUG_SERVICE_DATE, curr_date).commit();
 											Log.v("Row item", "image Size ==> "
 													+ imageList.size());
 											GetXMLTask task = new GetXMLTask(
@@ -494,7 +473,7 @@ public class BackgroundService extends Service {
 
 			for (String image : imageList[0]) {
 
-				String imageUrl = "http://server.example/images/drugs/" + image;
+				String imageUrl = "https://server.example/images/drugs/" + image;
 				imageUrl = imageUrl.replace(" ", "%20");
 
 				AppExternalFileWriter appExternalFileWriter = new AppExternalFileWriter(context);

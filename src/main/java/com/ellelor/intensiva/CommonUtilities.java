@@ -20,7 +20,7 @@ import java.security.NoSuchAlgorithmException;
 
 public final class CommonUtilities {
 
-    public static final String URL_DOC_REQUEST="http://intensiva-api.example/Healthvations/SocialProject/api/Request";
+    public static final String URL_DOC_REQUEST="https://intensiva-api.example/Healthvations/SocialProject/api/Request";
 
     public static final String CONFERENCE_URL_PATH = "http://intensiva-api.example/Healthvations/images/conference/";
 
@@ -40,11 +40,11 @@ public final class CommonUtilities {
 
     public static String DB_PATH = "/data/data/com.ellelor.intensiva/databases/";
 
-    public static final String URL_ADD_DRUG_UPDATE = "http://intensiva-api.example/Healthvations/SocialProject/api/ICUcalUpdate1";
+    public static final String URL_ADD_DRUG_UPDATE = "https://intensiva-api.example/Healthvations/SocialProject/api/ICUcalUpdate1";
 
-    public static final String URL_ADD_DRUG_CALC = "http://intensiva-api.example/Healthvations/SocialProject/api/ICUcal";
+    public static final String URL_ADD_DRUG_CALC = "https://intensiva-api.example/Healthvations/SocialProject/api/ICUcal";
 
-    public static final String URL_ADD_DOSAGE_CALC = "http://intensiva-api.example/Healthvations/SocialProject/api/insertDosage";
+    public static final String URL_ADD_DOSAGE_CALC = "https://intensiva-api.example/Healthvations/SocialProject/api/insertDosage";
 
     public static final String URL_NEWS = "http://www.intensiva-api.example/Healthvations/ws_news.php";
 

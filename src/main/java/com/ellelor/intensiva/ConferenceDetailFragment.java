@@ -81,6 +81,7 @@ public class ConferenceDetailFragment extends Fragment {
             testDate = sdf.parse(actual_date);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return actual_date;
         }
 
         SimpleDateFormat formatter = new SimpleDateFormat("dd/mm/yyyy");

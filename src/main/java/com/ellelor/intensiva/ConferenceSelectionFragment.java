@@ -308,10 +308,11 @@ public class ConferenceSelectionFragment extends Fragment {
                     }
                 }
 
-                // A failed request is ignored here. The progress dialog stays until the user
-                // cancels it.
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                    if (pDialog.isShowing())
+                        pDialog.dismiss();
+                    Toast.makeText(getActivity(), "Please try again latter", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -155,7 +155,7 @@ public class DoctorAllreadyAccountActivity extends Activity {
             JSONObject jsonParams = new JSONObject();
 
             // the user code is part of the URL, so only the part before it is logged
-            String str_url_base = "http://service.example/Portal/SocialProject/api/Relogin/" + edt_allready_account_email.getText().toString() + "/";
+            String str_url_base = "https://service.example/Portal/SocialProject/api/Relogin/" + edt_allready_account_email.getText().toString() + "/";
             String str_url = str_url_base + edt_allready_account_userCode.getText().toString();
             Log.v("LOGIN REQUEST URL","URL : "+str_url_base);
             StringEntity entity = new StringEntity(jsonParams.toString());

@@ -147,7 +147,7 @@ public class DoctorForgotPasscodeActivity extends Activity {
             jsonParams.put("email_id", edt_forgotPasscode_email.getText().toString());
 
             StringEntity entity = new StringEntity(jsonParams.toString());
-            client.post(DoctorForgotPasscodeActivity.this, "http://service.example/Portal/SocialProject/api/ForgotPassword", entity, "application/json", new AsyncHttpResponseHandler() {
+            client.post(DoctorForgotPasscodeActivity.this, "https://service.example/Portal/SocialProject/api/ForgotPassword", entity, "application/json", new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     if (pDialog.isShowing()){

@@ -331,6 +331,7 @@ public class DoctorRegistrationActivity extends Activity {
                     if (pDialog.isShowing()) {
                         pDialog.dismiss();
                     }
+                    Toast.makeText(DoctorRegistrationActivity.this, "Please try again latter", Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onRetry(int retryNo) {

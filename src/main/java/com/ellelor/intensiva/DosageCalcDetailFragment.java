@@ -701,7 +701,7 @@ public class DosageCalcDetailFragment extends Fragment {
 		try {
 			// Spaces are encoded as %20 before the file name is taken. The cache lookup and the
 			// task's save both use this encoded form, so their names match.
-			String url = ("http://media-host.example/images/drugs/"+imageUrlPath).replace(" ", "%20");
+			String url = ("https://media-host.example/images/drugs/"+imageUrlPath).replace(" ", "%20");
 
 			AppExternalFileWriter appExternalFileWriter = new AppExternalFileWriter(getActivity());
 			boolean isImageFileExternalPathExist = appExternalFileWriter.isDirectoryFileAvailable("/IcuDrugs/media", getImageNameFromURL(url));

@@ -395,7 +395,7 @@ public class EditProfileFragment extends Fragment {
             StringEntity entity;
             entity = new StringEntity(jsonParams.toString());
             
-            client.post(getActivity(), "http://service.example/SocialProject/api/editProfile", entity,
+            client.post(getActivity(), "https://service.example/SocialProject/api/editProfile", entity,
                     "application/json",
                     new AsyncHttpResponseHandler() {
                         @Override

@@ -251,7 +251,7 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
         client.setTimeout(DEFAULT_TIMEOUT);
 
         try {
-            String url = "http://drug-server.example/SocialProject/api/findDrug/2015-1-01 01:01:01/" + getDateTime();
+            String url = "https://drug-server.example/SocialProject/api/findDrug/2015-1-01 01:01:01/" + getDateTime();
             Log.v("url", "icu drug url ===> " + url);
 
             url = url.replace(" ", "%20");
@@ -545,7 +545,7 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
 
                 for (String url : listImages) {
 
-                    url = ("http://drug-server.example/images/drugs/" + url).replace(" ", "%20");
+                    url = ("https://drug-server.example/images/drugs/" + url).replace(" ", "%20");
                     AppExternalFileWriter appExternalFileWriter = new AppExternalFileWriter(getActivity());
                     try {
                         boolean isImageFileExternalPathExist = appExternalFileWriter.isDirectoryFileAvailable("/IcuDrugs/media",

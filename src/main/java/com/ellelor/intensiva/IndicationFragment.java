@@ -234,7 +234,7 @@ public class IndicationFragment extends Fragment {
 
 
         try {
-            String picURL = "http://drug-images.example/images/drugs/" + imageUrlPath;
+            String picURL = "https://drug-images.example/images/drugs/" + imageUrlPath;
             // The cache file name is taken from the URL after this replace, so it keeps the %20.
             // For example, "a b.png" is checked and saved as "a%20b.png". The check here and the
             // save in GetXMLTask must use the same form.

@@ -182,6 +182,8 @@ public class NewsFragment extends Fragment implements NewsAdapter.rssfeedButtonC
                         @Override
                         public void onSuccess(int statusCode, Header[] headers,
                                               byte[] responseBody) {
+                            if (pDialog.isShowing())
+                                pDialog.dismiss();
 
                             Log.v("Size", "statusCode = " + statusCode);
                             Log.v("Size", "responseBody = " + responseBody);
@@ -225,6 +227,7 @@ public class NewsFragment extends Fragment implements NewsAdapter.rssfeedButtonC
                                             Log.v("Size", "Size  = " +  urlFeedList.size());
                                             if (CommonUtilities.hasConnection(getActivity()) && urlFeedList.size() > 0) {
                                              loadArticalByListTask=new LoadArticalByList();
+                                                pDialog.show();
                                                 loadArticalByListTask.execute(urlFeedList);
                                             }
 
@@ -245,6 +248,9 @@ public class NewsFragment extends Fragment implements NewsAdapter.rssfeedButtonC
                         @Override
                         public void onFailure(int statusCode, Header[] headers,
                                               byte[] responseBody, Throwable error) {
+                            if (pDialog.isShowing())
+                                pDialog.dismiss();
+                            Toast.makeText(getActivity(), "Please try again latter", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -172,9 +172,9 @@ public class UserRequestFragment extends Fragment {
 
             Log.v("Request param", "==> " + jsonParams);
 
-            StringEntity entity = new StringEntity(jsonParams.toString());
+            StringEntity entity = new StringEntity(jsonParams.toString(), "UTF-8");
 
-            client.post(getActivity(), "http://api.example/SocialProject/api/Request", entity, "application/json", new AsyncHttpResponseHandler() {
+            client.post(getActivity(), "https://api.example/SocialProject/api/Request", entity, "application/json", new AsyncHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers,
@@ -222,8 +222,6 @@ public class UserRequestFragment extends Fragment {
                     super.onRetry(retryNo);
                 }
             });
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
         }

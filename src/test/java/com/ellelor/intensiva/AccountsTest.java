@@ -57,6 +57,16 @@ public class AccountsTest extends AppTest {
         DoctorRegistrationActivity again = signUp("Meera Iyer", "9811100001", "meera.signup@example.org", "4321", "Pune");
         waitFor(() -> "Email id already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
+
+        WebService.failing = "/api/Registration";
+        try {
+            DoctorRegistrationActivity failed = signUp("Meera Rao", "9811100009", "meera.rao@example.org", "4321", "Pune");
+            waitFor(() -> "Please try again latter".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(failed.isFinishing());
+        } finally {
+            WebService.failing = null;
+        }
     }
 
     @Test
@@ -197,14 +207,14 @@ public class AccountsTest extends AppTest {
         assertEquals("Enter Request Text.", error(request, R.id.edt_request_desc));
         assertNull(ShadowDialog.getLatestDialog());
 
-        type(request, R.id.edt_request_desc, "Please add Linezolid");
+        type(request, R.id.edt_request_desc, "Please add Linezolid लाइनज़ोलिड");
         click(request, R.id.btn_request_submit);
         TextView desc = (TextView) request.findViewById(R.id.edt_request_desc);
         waitFor(() -> desc.getText().length() == 0);
         assertEquals("Thanks! Your request has been submitted successfully & we will revert shortly",
                 ShadowToast.getTextOfLatestToast());
         List<String> sent = WebService.received("/SocialProject/api/Request");
-        assertTrue(sent.get(sent.size() - 1).contains("Please add Linezolid"));
+        assertTrue(sent.get(sent.size() - 1).contains("Please add Linezolid लाइनज़ोलिड"));
         assertTrue(sent.get(sent.size() - 1).contains("asha.request@example.org"));
     }
 

@@ -26,6 +26,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.builder.Condition;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+
+import stub.WebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrugsTest extends AppTest {
@@ -77,6 +80,24 @@ public class DrugsTest extends AppTest {
         assertEquals("old", drugClass(1));
         assertEquals(5, new Select().from(ICU_DRUG.class).queryList().size());
         assertFalse(syncDate().startsWith("2019"));
+    }
+
+    @Test
+    public void aSyncStoppedByABadRecordKeepsItsDateSoTheNextRunBringsTheRest() throws Exception {
+        JSONObject noradrenaline = WebService.drugs.getJSONObject(2);
+        Object adr = noradrenaline.remove("adr");
+        try {
+            startSignedIn("Asha", "asha@example.org");
+            runStartedServices();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            waitFor(() -> new Select().from(ICU_DRUG.class).queryList().size() == 2);
+        } finally {
+            noradrenaline.put("adr", adr);
+        }
+        assertEquals("", syncDate());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
+        waitFor(DrugsTest::synced);
+        assertEquals(5, new Select().from(ICU_DRUG.class).queryList().size());
     }
 
     @Test

@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.ellelor.intensiva.DbHalper.CONFERENCE_MASTER;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stub.WebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsConferenceTest extends AppTest {
@@ -89,6 +95,40 @@ public class NewsConferenceTest extends AppTest {
     }
 
     @Test
+    public void theWaitEndsWhenTheFeedsHaveNoArticlesOrTheNewsOrConferenceFetchFails() throws Exception {
+        main = startSignedIn("Asha", "asha@example.org");
+        JSONArray served = WebService.news;
+        WebService.news = new JSONArray(served.toString());
+        for (int i = 0; i < WebService.news.length(); i++) WebService.news.getJSONObject(i).put("no_of_articles", "0");
+        try {
+            click(main, R.id.linear_news);
+            Dialog wait = ShadowDialog.getLatestDialog();
+            waitFor(() -> !wait.isShowing());
+
+            WebService.news = served;
+            WebService.failing = "/ws_news.php";
+            main.onBackPressed();
+            idle();
+            click(main, R.id.linear_news);
+            Dialog again = ShadowDialog.getLatestDialog();
+            waitFor(() -> !again.isShowing());
+            assertEquals("Please try again latter", ShadowToast.getTextOfLatestToast());
+
+            ShadowToast.reset();
+            WebService.failing = "/ws_conference.php";
+            main.onBackPressed();
+            idle();
+            click(main, R.id.linear_conference);
+            Dialog conferences = ShadowDialog.getLatestDialog();
+            waitFor(() -> !conferences.isShowing());
+            assertEquals("Please try again latter", ShadowToast.getTextOfLatestToast());
+        } finally {
+            WebService.news = served;
+            WebService.failing = null;
+        }
+    }
+
+    @Test
     public void conferenceTileReplacesTheStoredConferencesAndShowsTheChosenSpecialitysDetails() throws Exception {
         CONFERENCE_MASTER old = new CONFERENCE_MASTER();
         old.setConference_id(99);
@@ -112,6 +152,19 @@ public class NewsConferenceTest extends AppTest {
         assertEquals(Arrays.asList("Difficult Airway Course", "05/11/2026", "05/11/2026   -   07/11/2026", "09:00 AM - 05:00 PM", "Simulation Centre, Bengaluru"),
                 Arrays.asList(text(main, R.id.txt_conference_detail_title), text(main, R.id.txt_conference_detail_date), text(main, R.id.txt_conference_detail_period),
                         text(main, R.id.txt_conference_detail_time), text(main, R.id.txt_conference_detail_Vanue)));
+
+        // a stored date in another form is shown as it is
+        CONFERENCE_MASTER other = new CONFERENCE_MASTER();
+        other.setConference_name("Airway Day");
+        other.setConference_date_from("5 Nov 2026");
+        other.setConference_date_to("2026-11-07");
+        Bundle args = new Bundle();
+        args.putParcelable("CONFERENCE_DATA", other);
+        ConferenceDetailFragment detail = new ConferenceDetailFragment();
+        detail.setArguments(args);
+        main.switchContent(detail);
+        idle();
+        assertEquals("5 Nov 2026   -   07/11/2026", text(main, R.id.txt_conference_detail_period));
     }
 
     @Test
