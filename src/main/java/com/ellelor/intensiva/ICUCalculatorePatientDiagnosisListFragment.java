@@ -132,13 +132,17 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 					btn_icu_calculatore_list_diagnosis_NEWTEST.setText("REMOVE");
 					btn_icu_calculatore_list_addNew_Remove.setText("CANCEL");
 				} else {
-					// No scores left: remove the patient as well
-					new Delete().from(PATIENT.class)
-							.where(Condition.column("ID").is(patient_diagnosis_data
+					// No scores of this type left: remove the patient as well, unless scores of
+					// another calculator type remain
+					if (!new Select().from(PATIENT_SCORE.class)
+							.where(Condition.column("PatientId").is(patient_diagnosis_data
 									.getID()))
-							.query();
-					// The patient row was just deleted, so there is nothing left to show and the
-					// screen is left.
+							.hasData())
+						new Delete().from(PATIENT.class)
+								.where(Condition.column("ID").is(patient_diagnosis_data
+										.getID()))
+								.query();
+					// No score of this type is left to show, so the screen is left.
 					getActivity().onBackPressed();
 				}
 			}catch (Exception e) {

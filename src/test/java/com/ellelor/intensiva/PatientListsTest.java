@@ -1,5 +1,6 @@
 package com.ellelor.intensiva;
 
+import static com.ellelor.intensiva.CalculatorsTest.back;
 import static com.ellelor.intensiva.CalculatorsTest.openCalculators;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,6 +110,21 @@ public class PatientListsTest extends AppTest {
         assertTrue(shown(main) instanceof ICUCalculatoreApachePatientListFragment);
         assertTrue(scores(mary).isEmpty());
         assertNull(new Select().from(PATIENT.class).where(Condition.column("ID").is(mary)).querySingle());
+    }
+
+    @Test
+    public void removingThePatientsLastScoreOfOneCalculatorKeepsThePatientOfAnother() {
+        int mary = addScoredPatient("Mary", "30", "Pneumonia", "SofaCalc", "9").getID();
+        addScore(mary, "Pneumonia", "Apache", "12");
+        MainActivity main = openCalculators();
+        click(main, R.id.linear_icu_calculator_sofaScoreCalculator);
+        openFirstPatient(main);
+        click(main, R.id.btn_icu_calculatore_list_addNew_Remove);
+        row((ListView) main.findViewById(R.id.list_icu_calculator_patient_diagnosis_list), 0).findViewById(R.id.checkBox_diagnosis).performClick();
+        click(main, R.id.btn_icu_calculatore_list_diagnosis_NEWTEST);
+        back(main);
+        click(main, R.id.linear_icu_calculator_Apache);
+        assertEquals(1, ((ListView) main.findViewById(R.id.list_icu_calculator_patient_list)).getCount());
     }
 
     private static void openFirstPatient(MainActivity main) {
