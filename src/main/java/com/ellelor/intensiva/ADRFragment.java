@@ -123,6 +123,13 @@ public class ADRFragment extends Fragment implements ADRAdapter.adrButtonClickLi
         IntensivaApplication.getInstance().trackScreenView("ADR");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the wait for the drug service starts again when the view is created again
+        mHandler.removeCallbacks(hMyTimeTask);
+    }
+
     private void setDrugTOList() {
         lstIcuDrugs = new Select().from(ICU_DRUG.class)
                 .orderBy(true, "Drug_Name")

@@ -174,6 +174,13 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the wait for the drug data starts again when the view is created again
+        mHandler.removeCallbacks(hMyTimeTask);
+    }
+
     private Runnable hMyTimeTask = new Runnable() {
         @Override
         public void run() {

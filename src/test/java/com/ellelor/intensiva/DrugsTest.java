@@ -166,4 +166,17 @@ public class DrugsTest extends AppTest {
         for (int i = 0; i < list.getCount(); i++) b.append(i > 0 ? "," : "").append(list.getItem(i));
         return b.toString();
     }
+
+    @Test
+    public void drugListsCanBeLeftWhileTheyWaitForTheSync() throws Exception {
+        MainActivity main = startSignedIn("Asha", "asha@example.org");
+        for (int tile : new int[]{R.id.linear_icu_drug, R.id.linear_icu_adr}) {
+            main.findViewById(tile).performClick();
+            idle();
+            ShadowDialog.getLatestDialog().cancel();
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // its wait ends quietly
+            assertTrue(shown(main) instanceof HomeFragment);
+        }
+    }
 }
