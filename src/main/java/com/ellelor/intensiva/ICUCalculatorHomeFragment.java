@@ -24,6 +24,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 public class ICUCalculatorHomeFragment extends Fragment {
     View view;
     Dialog dialog;
+    Handler handler = new Handler();
 
     @OnClick(R.id.linear_icu_calculator_Apache)
     void linear_icu_calculator_Apache() {
@@ -66,7 +67,7 @@ public class ICUCalculatorHomeFragment extends Fragment {
         boolean isnewsServiceCall = prefs.getBoolean(CommonUtilities.KEY_IS_CONFERENCE_SERVICE_CALL, false);
         // The full-screen splash dialog appears only while the conference-service flag in
         // preferences is true. The delayed task below writes it back to false, so later visits
-        // skip the splash.
+        // skip the splash. Leaving before it runs ends the splash with the view and keeps the flag.
         if (isnewsServiceCall == true) {
             dialog = new Dialog(getActivity(), R.style.full_screen_dialog) {
                 @Override
@@ -77,7 +78,7 @@ public class ICUCalculatorHomeFragment extends Fragment {
                     // After 1000 ms the flag is cleared with commit(), which writes synchronously,
                     // and then the dialog is dismissed. The fragment's view is inflated underneath
                     // without waiting for this.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             SharedPreferences.Editor editor = getActivity().getSharedPreferences(CommonUtilities.PREFS_CONFERENCE, getActivity().MODE_PRIVATE).edit();
@@ -93,6 +94,14 @@ public class ICUCalculatorHomeFragment extends Fragment {
         view = inflater.inflate(R.layout.calculator_landingscreen, container, false);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null)
+            dialog.dismiss();
     }
 
     /**

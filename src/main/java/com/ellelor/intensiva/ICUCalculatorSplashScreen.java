@@ -13,6 +13,7 @@ import android.view.ViewGroup;
  */
 public class ICUCalculatorSplashScreen extends Fragment {
     private static int SPLASH_TIME_OUT = 1000;
+    private Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -21,7 +22,7 @@ public class ICUCalculatorSplashScreen extends Fragment {
 
         // The parent fragment must be a BaseContainerFragment, or the cast inside this task
         // throws.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -34,5 +35,12 @@ public class ICUCalculatorSplashScreen extends Fragment {
         }, SPLASH_TIME_OUT);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Leaving within the delay drops the swap; a view created again posts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -22,8 +22,11 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -210,6 +213,26 @@ public class CalculatorsTest extends AppTest {
         int[] sofa = {R.id.txt_sofaInferenceResultScore, R.id.txt_sofaInferenceResultMortality};
         assertEquals("0-6 <10%", bands(main, new ICUCalculatoSOFAResultFragment(), 6, sofa));
         assertEquals("15 >80%", bands(main, new ICUCalculatoSOFAResultFragment(), 15, sofa));
+    }
+
+    @Test
+    public void calculatorsCanBeLeftWithinTheirSplashSecond() {
+        signIn("Asha", "asha@example.org");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.linear_icu_calculator);
+        back(main.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shown(main.get()) instanceof HomeFragment);
+
+        // the splash dialog shown after the conference tile, the activity recreated while it shows
+        app().getSharedPreferences(CommonUtilities.PREFS_CONFERENCE, 0).edit()
+                .putBoolean(CommonUtilities.KEY_IS_CONFERENCE_SERVICE_CALL, true).commit();
+        click(main.get(), R.id.linear_icu_calculator);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shown(main.get()) instanceof HomeFragment);
     }
 
     static String bands(MainActivity main, Fragment result, int points, int... ids) {
