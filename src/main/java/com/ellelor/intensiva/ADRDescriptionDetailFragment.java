@@ -79,15 +79,24 @@ public class ADRDescriptionDetailFragment extends Fragment{
         return indicationFragmentServiceInstance;
     }
 
+    public ADRDescriptionDetailFragment(){
+    }
+
+    // The values go in the arguments, which the system keeps when it recreates the fragment.
     private ADRDescriptionDetailFragment(int position,ICU_DRUG icu_drug,boolean list_size){
         super();
-        this.icu_drug = icu_drug;
-        list_total_size = list_size;
-        this.position = position;
+        Bundle args = new Bundle();
+        args.putParcelable("icu_drug", icu_drug);
+        args.putBoolean("list_total_size", list_size);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        icu_drug = getArguments().getParcelable("icu_drug");
+        list_total_size = getArguments().getBoolean("list_total_size");
+        position = getArguments().getInt("position");
 
         // The view is inflated only once per instance, so a repeated onCreateView returns the same
         // tree. Binding runs again each time so the fields point at it.

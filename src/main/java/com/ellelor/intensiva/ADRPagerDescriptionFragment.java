@@ -48,8 +48,12 @@ public class ADRPagerDescriptionFragment extends Fragment {
             pos = getArguments().getInt("POS_SELECTED");
 
             ViewPager pager = (ViewPager) view.findViewById(R.id.adr_pager);
-            pager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager(), icu_drugModal, getActivity()));
-            pager.setCurrentItem(pos);
+            // The view is kept while another screen is shown, and its pager then keeps its adapter
+            // and the pages the user left.
+            if (pager.getAdapter() == null) {
+                pager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), icu_drugModal, getActivity()));
+                pager.setCurrentItem(pos);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

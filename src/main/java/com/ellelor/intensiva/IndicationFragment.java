@@ -80,20 +80,27 @@ public class IndicationFragment extends Fragment {
     }
 
 
+    public IndicationFragment() {
+    }
+
     /**
-     * The values are held in fields rather than an arguments Bundle, and newInstance is the only
-     * caller.
+     * The values go in the arguments Bundle, which the system keeps when it recreates the fragment
+     * through the public constructor; onCreateView reads them. newInstance is the only caller.
      */
     private IndicationFragment(int position, ICU_DRUG icu_drug, String type) {
-        this.icu_drug = icu_drug;
-        this.str_subTitle = type;
-        this.position = position;
+        Bundle args = new Bundle();
+        args.putParcelable("icu_drug", icu_drug);
+        args.putString("type", type);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-
+        icu_drug = getArguments().getParcelable("icu_drug");
+        str_subTitle = getArguments().getString("type");
+        position = getArguments().getInt("position");
 
         rootView = inflater.inflate(R.layout.activity_icu_drug_detail_description, container, false);
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -28,7 +29,9 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -178,5 +181,36 @@ public class DrugsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // its wait ends quietly
             assertTrue(shown(main) instanceof HomeFragment);
         }
+    }
+
+    @Test
+    public void drugPagesComeBackAfterAnotherScreenAndSurviveTheActivityBeingRecreated() throws Exception {
+        signIn("Asha", "asha@example.org");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        sync();
+        click(main.get(), R.id.linear_icu_adr);
+        row((ListView) main.get().findViewById(R.id.grid_adr), 1).findViewById(R.id.linear_adr_row).performClick();
+        idle();
+        main.get().switchContent(new AboutUsFragment());
+        idle();
+        main.get().onBackPressed();
+        ViewPager pager = (ViewPager) shown(main.get()).getView().findViewById(R.id.adr_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((TextView) page(pager, "Meropenem").findViewById(R.id.txt_drug_detail_description)).getText().toString().contains("seizure"));
+        main.get().onBackPressed();
+        idle();
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments())
+            assertFalse(f instanceof ADRDescriptionDetailFragment);   // the pages went with their screen
+        row((ListView) main.get().findViewById(R.id.grid_adr), 1).findViewById(R.id.linear_adr_row).performClick();
+        idle();
+        main.recreate();
+        idle();
+
+        click(main.get(), R.id.linear_icu_drug);
+        row((ListView) main.get().findViewById(R.id.list_icu_drug), 0).findViewById(R.id.linear_icu_drug_listRow).performClick();
+        idle();
+        click(main.get(), R.id.linear_icu_drug_category_warning_precaution);
+        main.recreate();
+        idle();
     }
 }
