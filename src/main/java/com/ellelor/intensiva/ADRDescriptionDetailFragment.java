@@ -35,7 +35,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Shows one ICU_DRUG's name and ADR text, plus up to three optional images: the drug image and two
@@ -193,16 +192,12 @@ public class ADRDescriptionDetailFragment extends Fragment{
                     List<String> imageList = new ArrayList<String>();
                     imageList.add(imageUrlPath);
                     GetXMLTask fileDownload = new GetXMLTask(getActivity());
-                    // get() blocks the calling thread until the task finishes, whether the
-                    // download succeeded or failed.
-                    fileDownload.execute(imageList).get();
+                    // The task downloads and saves in the background; the screen does not wait
+                    // for it.
+                    fileDownload.execute(imageList);
 
             }
         } catch (AppExternalFileWriter.ExternalFileWriterException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,7 +42,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 public class DosageCalcDetailFragment extends Fragment {
 
@@ -717,16 +716,11 @@ public class DosageCalcDetailFragment extends Fragment {
 				List<String> imageList = new ArrayList<String>();
 				imageList.add(url);
 
-				// get() waits for the task, so this method returns only after the download and
-				// save have finished.
-				new GetXMLTask(getActivity()).execute(imageList).get();
+				// The download and save run in the background; this method does not wait for them.
+				new GetXMLTask(getActivity()).execute(imageList);
 			}
 
 		} catch (AppExternalFileWriter.ExternalFileWriterException e) {
-			e.printStackTrace();
-		}catch (InterruptedException e) {
-			e.printStackTrace();
-		}catch (ExecutionException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();

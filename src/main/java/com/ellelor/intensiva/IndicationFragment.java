@@ -35,7 +35,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 public class IndicationFragment extends Fragment {
 
@@ -261,16 +260,10 @@ public class IndicationFragment extends Fragment {
                 Picasso.with(getActivity()).load(picURL).into(imgwhichdisplay);
                 List<String> imageList = new ArrayList<>();
                 imageList.add(picURL);
-                // get() waits for the task's result, so setItemImage returns only after the
-                // download-and-save pass ends. InterruptedException and ExecutionException come
-                // from that wait.
-                new GetXMLTask(getActivity()).execute(imageList).get();// download and cache the image in a background task
+                // setItemImage does not wait for the download-and-save pass.
+                new GetXMLTask(getActivity()).execute(imageList);// download and cache the image in a background task
             }
         } catch (AppExternalFileWriter.ExternalFileWriterException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
             e.printStackTrace();
         }
     }

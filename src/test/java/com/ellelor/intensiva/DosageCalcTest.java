@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class DosageCalcTest extends AppTest {
@@ -121,7 +123,9 @@ public class DosageCalcTest extends AppTest {
     }
 
     @Test
-    public void standardDoseWithTheSyncedDrugTextsAndImages() {
+    public void standardDoseWithTheSyncedDrugTextsAndImages() throws Exception {
+        CountDownLatch network = new CountDownLatch(1);
+        AtomicInteger downloaded = DrugsTest.holdBackgroundTasks(network);
         ICU_DRUG drug = new ICU_DRUG();
         drug.setID(1);
         drug.setDrug_Name("Amiodarone");
@@ -142,6 +146,9 @@ public class DosageCalcTest extends AppTest {
         assertEquals(View.VISIBLE, visibility(R.id.img_drug_detail_dosage_administrationImage1));
         assertEquals(View.GONE, visibility(R.id.img_drug_detail_dosage_administrationImage2));
         assertEquals(View.VISIBLE, visibility(R.id.linear_drug_detail_warning_precautionsImage));
+        assertEquals(0, downloaded.get());   // shown without waiting for the images
+        network.countDown();
+        waitFor(() -> downloaded.get() == 2);
     }
 
     @Test

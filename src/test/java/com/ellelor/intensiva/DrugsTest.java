@@ -33,9 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrugsTest extends AppTest {
@@ -212,5 +216,50 @@ public class DrugsTest extends AppTest {
         click(main.get(), R.id.linear_icu_drug_category_warning_precaution);
         main.recreate();
         idle();
+    }
+
+    @Test
+    public void drugPagesShowBeforeTheirImagesAreCached() throws Exception {
+        CountDownLatch network = new CountDownLatch(1);
+        AtomicInteger downloaded = holdBackgroundTasks(network);
+        ICU_DRUG drug = new ICU_DRUG();
+        drug.setID(1);
+        drug.setDrug_Name("Amiodarone");
+        drug.setImage("amiodarone.png");
+        drug.setAdr_img1("amiodarone_adr1.png");
+        drug.insert();
+        app().getSharedPreferences(CommonUtilities.PREFS_IS_DRUG_SERVICE_CALL, 0).edit()
+                .putBoolean(CommonUtilities.KEY_IS_DRUG_SERVICE_CALL, true).commit();
+        MainActivity main = startSignedIn("Asha", "asha@example.org");
+        click(main, R.id.linear_icu_drug);
+        row((ListView) main.findViewById(R.id.list_icu_drug), 0).findViewById(R.id.linear_icu_drug_listRow).performClick();
+        idle();
+        click(main, R.id.linear_icu_drug_category_indication);
+        assertTrue(shown(main) instanceof TabICUDrugDescriptionFragment);
+        assertEquals(0, downloaded.get());   // the page did not wait for its image
+        for (int i = 0; i < 3; i++)
+            main.onBackPressed();
+        idle();
+        click(main, R.id.linear_icu_adr);
+        row((ListView) main.findViewById(R.id.grid_adr), 0).findViewById(R.id.linear_adr_row).performClick();
+        assertTrue(shown(main) instanceof ADRPagerDescriptionFragment);
+        assertEquals(0, downloaded.get());
+        network.countDown();
+        File media = new File(Environment.getExternalStorageDirectory(), "/IcuDrugs/media");
+        waitFor(() -> new File(media, "amiodarone_adr1.png").isFile());
+    }
+
+    /** Background tasks wait until the latch opens (at most 10 s), as on a slow network; counts those done. */
+    static AtomicInteger holdBackgroundTasks(CountDownLatch network) {
+        AtomicInteger done = new AtomicInteger();
+        ShadowPausedAsyncTask.overrideExecutor(task -> new Thread(() -> {
+            try {
+                network.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+            task.run();
+            done.incrementAndGet();
+        }).start());
+        return done;
     }
 }
