@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +126,18 @@ public class PatientListsTest extends AppTest {
         back(main);
         click(main, R.id.linear_icu_calculator_Apache);
         assertEquals(1, ((ListView) main.findViewById(R.id.list_icu_calculator_patient_list)).getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void candidaScoreRowShowsItsScoreAndImageWhereTheDecimalSeparatorIsAComma() {
+        addScoredPatient("Ravi", "55", "Trauma", "CandidaCalc", "2.5");
+        MainActivity main = openCalculators();
+        click(main, R.id.linear_icu_calculator_CandidaScoreCalculator);
+        openFirstPatient(main);
+        View row = row((ListView) main.findViewById(R.id.list_icu_calculator_patient_diagnosis_list), 0);
+        assertEquals("2,50", text(row, R.id.txt_patient_diagnosis_row_patientscore));
+        assertEquals(R.drawable.score_four, image(row, R.id.img_patient_diagnosis_row_patientscore));
     }
 
     private static void openFirstPatient(MainActivity main) {

@@ -19,6 +19,7 @@ import com.ellelor.intensiva.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds stored score rows to activity_icu_patient_diagnosis_list_row. Each row shows the date, the
@@ -413,41 +414,41 @@ public class PatientDiagnosisListAdapter extends BaseAdapter {
 			ImageView image_candida_score) {
 
 		// set score image for the points, rounded to two decimals
-		if (Double.valueOf(String.format("%.2f",
+		if (Double.valueOf(String.format(Locale.US, "%.2f",
 				patient_diagnosis_points)) == 0) {
 			
 			image_candida_score.setImageResource(R.drawable.score_zero);
-		} else if (Double.valueOf(String.format("%.2f",
+		} else if (Double.valueOf(String.format(Locale.US, "%.2f",
 				patient_diagnosis_points)) > 0
-				&& Double.valueOf(String.format("%.2f",
+				&& Double.valueOf(String.format(Locale.US, "%.2f",
 						patient_diagnosis_points)) <= 1) {
 			
 			image_candida_score.setImageResource(R.drawable.score_one);
-		} else if (Double.valueOf(String.format("%.2f",
+		} else if (Double.valueOf(String.format(Locale.US, "%.2f",
 				patient_diagnosis_points)) > 1
-				&& Double.valueOf(String.format("%.2f",
+				&& Double.valueOf(String.format(Locale.US, "%.2f",
 						patient_diagnosis_points)) <= 2) {
 							
 			image_candida_score.setImageResource(R.drawable.score_three);
-		} else if (Double.valueOf(String.format("%.2f",
+		} else if (Double.valueOf(String.format(Locale.US, "%.2f",
 				patient_diagnosis_points)) > 2
-				&& Double.valueOf(String.format("%.2f",
+				&& Double.valueOf(String.format(Locale.US, "%.2f",
 						patient_diagnosis_points)) <= 3) {
 						
 			image_candida_score.setImageResource(R.drawable.score_four);
-		} else if (Double.valueOf(String.format("%.2f",
+		} else if (Double.valueOf(String.format(Locale.US, "%.2f",
 				patient_diagnosis_points)) > 3
-				&& Double.valueOf(String.format("%.2f",
+				&& Double.valueOf(String.format(Locale.US, "%.2f",
 						patient_diagnosis_points)) <= 4) {
 							
 			image_candida_score.setImageResource(R.drawable.score_six);
-		} else if (Double.valueOf(String.format("%.2f",
+		} else if (Double.valueOf(String.format(Locale.US, "%.2f",
 				patient_diagnosis_points)) > 4
-				&& Double.valueOf(String.format("%.2f",
+				&& Double.valueOf(String.format(Locale.US, "%.2f",
 						patient_diagnosis_points)) <= 5) {
 						
 			image_candida_score.setImageResource(R.drawable.score_eight);
-		} else if (Double.valueOf(String.format("%.2f",
+		} else if (Double.valueOf(String.format(Locale.US, "%.2f",
 				patient_diagnosis_points)) > 5) {
 					
 			image_candida_score.setImageResource(R.drawable.score_nine);
