@@ -29,7 +29,7 @@ public class ADRAdapter extends BaseAdapter{
 	int i = 0;
 	private Activity activity;
 	private List<ICU_DRUG> _Contacts;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public Resources res;
 	/**
 	 * Keeps the caller's list itself rather than a copy, so changes to that list appear after

@@ -28,7 +28,7 @@ public class ApacheCalculator_PatientListtAdapter extends BaseAdapter {
 	int i = 0;
 	private Activity activity;
 	private List<RESULT_PATIENT> _Contacts;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public Resources res;
 	boolean is_checkboxEnable;
 

@@ -33,7 +33,7 @@ public class ConferenceAdapter extends BaseAdapter {
 	private Activity activity;
 	ArrayList<CONFERENCE_MASTER> feed;
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public ConferenceAdapter (Activity activity, ArrayList<CONFERENCE_MASTER> feed) {
 		this.activity = activity;
 		this.feed = feed;

@@ -32,7 +32,7 @@ public class IcuDrugAdapter extends BaseAdapter implements Filterable {
 	int i = 0;
 	private Activity activity;
 	private List<ICU_DRUG> _Contacts;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public Resources res;
 
 	private ValueFilter valueFilter;

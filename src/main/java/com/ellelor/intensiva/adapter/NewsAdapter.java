@@ -28,7 +28,7 @@ public class NewsAdapter extends BaseAdapter {
 	private Activity activity;
 	List<RSSItem> feed;
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public NewsAdapter (Activity activity, List<RSSItem> feed) {
 		this.activity = activity;
 		this.feed = feed;

@@ -29,10 +29,9 @@ public class PatientDiagnosisListAdapter extends BaseAdapter {
 	private Activity activity;
 	private List<PATIENT_SCORE> _Contacts;
 	/**
-	 * Static, so it is shared by every instance and replaced by each constructor with the inflater
-	 * of the latest activity.
+	 * Each instance keeps the inflater of the activity it was made in.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public Resources res;
 	PATIENT_SCORE tempValues = null;
 	

@@ -21,10 +21,9 @@ public class TempAdapter extends BaseAdapter {
 	private Activity activity;
 	private List<String> _Contacts;
 	/**
-	 * Static, so it is shared by every instance and replaced by each constructor with the inflater
-	 * of the latest activity.
+	 * Each instance keeps the inflater of the activity it was made in.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public Resources res;
 	String tempValues = null;
 	int i = 0;
