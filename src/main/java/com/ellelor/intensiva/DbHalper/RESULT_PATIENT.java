@@ -55,7 +55,7 @@ public class RESULT_PATIENT implements Parcelable {
 
     /**
      * Reads must follow the exact order of writeToParcel: ID, NAME, AGE, Diagnosis, Calc, Score,
-     * ScoreDate, NewPatientID, then selected.
+     * ScoreDate, ScoreID, NewPatientID, then selected.
      */
     protected RESULT_PATIENT(Parcel in) {
         ID = in.readInt();
@@ -65,6 +65,7 @@ public class RESULT_PATIENT implements Parcelable {
         Calc = in.readString();
         Score = in.readString();
         ScoreDate = in.readString();
+        ScoreID = in.readString();
         NewPatientID = in.readString();
         // Stored as a byte. Any nonzero value means true.
         selected = in.readByte() != 0;
@@ -148,6 +149,7 @@ public class RESULT_PATIENT implements Parcelable {
         dest.writeString(Calc);
         dest.writeString(Score);
         dest.writeString(ScoreDate);
+        dest.writeString(ScoreID);
         dest.writeString(NewPatientID);
         dest.writeByte((byte) (selected ? 1 : 0));
     }
