@@ -223,13 +223,13 @@ public class DosageCalcFragment extends Fragment {
                 bdl.putString("PATIENT_NAME", edt_icu_drug_dosage_calc_patientname.getText().toString());
                 bdl.putString("PATIENT_AGE", spinner_drugDosage_calc_Age.getSelectedItem().toString());
                 // Each key is written on every path. An empty string stands for no renal grade, no
-                // hepatic grade or no weight.
-                if(CommonUtilities.stringHasValue(str_ranal_Value)) {
+                // hepatic grade or no weight; a grade goes only while its failure box is ticked.
+                if(is_renal_failure && CommonUtilities.stringHasValue(str_ranal_Value)) {
                     bdl.putString("RANEL_VALUE", str_ranal_Value);
                 }else{
                     bdl.putString("RANEL_VALUE", "");
                 }
-                if(CommonUtilities.stringHasValue(str_Haptic_Value)) {
+                if(is_haptic_failure && CommonUtilities.stringHasValue(str_Haptic_Value)) {
                     bdl.putString("HEPTIC_VALUE", str_Haptic_Value);
                 }else{
                     bdl.putString("HEPTIC_VALUE", "");

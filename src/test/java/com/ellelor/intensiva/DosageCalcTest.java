@@ -167,6 +167,7 @@ public class DosageCalcTest extends AppTest {
         click(main, R.id.chkHeptic);
         click(main, R.id.radio_Heptic_Modraid);
         assertEquals("1 mg/h (reduce by 50%; clearance halved in cirrhosis)", calculate());
+        assertEquals("", shown(main).getArguments().getString("RANEL_VALUE"));   // renal was unticked
         back();
 
         // renal moderate 75 < hepatic mild 100
