@@ -35,7 +35,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Shows one ICU_DRUG's name and ADR text, plus up to three optional images: the drug image and two
@@ -79,15 +78,24 @@ public class ADRDescriptionDetailFragment extends Fragment{
         return indicationFragmentServiceInstance;
     }
 
+    public ADRDescriptionDetailFragment(){
+    }
+
+    // The values go in the arguments, which the system keeps when it recreates the fragment.
     private ADRDescriptionDetailFragment(int position,ICU_DRUG icu_drug,boolean list_size){
         super();
-        this.icu_drug = icu_drug;
-        list_total_size = list_size;
-        this.position = position;
+        Bundle args = new Bundle();
+        args.putParcelable("icu_drug", icu_drug);
+        args.putBoolean("list_total_size", list_size);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        icu_drug = getArguments().getParcelable("icu_drug");
+        list_total_size = getArguments().getBoolean("list_total_size");
+        position = getArguments().getInt("position");
 
         // The view is inflated only once per instance, so a repeated onCreateView returns the same
         // tree. Binding runs again each time so the fields point at it.
@@ -184,16 +192,12 @@ public class ADRDescriptionDetailFragment extends Fragment{
                     List<String> imageList = new ArrayList<String>();
                     imageList.add(imageUrlPath);
                     GetXMLTask fileDownload = new GetXMLTask(getActivity());
-                    // get() blocks the calling thread until the task finishes, whether the
-                    // download succeeded or failed.
-                    fileDownload.execute(imageList).get();
+                    // The task downloads and saves in the background; the screen does not wait
+                    // for it.
+                    fileDownload.execute(imageList);
 
             }
         } catch (AppExternalFileWriter.ExternalFileWriterException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();

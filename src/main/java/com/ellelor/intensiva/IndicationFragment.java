@@ -35,7 +35,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 public class IndicationFragment extends Fragment {
 
@@ -80,20 +79,27 @@ public class IndicationFragment extends Fragment {
     }
 
 
+    public IndicationFragment() {
+    }
+
     /**
-     * The values are held in fields rather than an arguments Bundle, and newInstance is the only
-     * caller.
+     * The values go in the arguments Bundle, which the system keeps when it recreates the fragment
+     * through the public constructor; onCreateView reads them. newInstance is the only caller.
      */
     private IndicationFragment(int position, ICU_DRUG icu_drug, String type) {
-        this.icu_drug = icu_drug;
-        this.str_subTitle = type;
-        this.position = position;
+        Bundle args = new Bundle();
+        args.putParcelable("icu_drug", icu_drug);
+        args.putString("type", type);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-
+        icu_drug = getArguments().getParcelable("icu_drug");
+        str_subTitle = getArguments().getString("type");
+        position = getArguments().getInt("position");
 
         rootView = inflater.inflate(R.layout.activity_icu_drug_detail_description, container, false);
 
@@ -254,16 +260,10 @@ public class IndicationFragment extends Fragment {
                 Picasso.with(getActivity()).load(picURL).into(imgwhichdisplay);
                 List<String> imageList = new ArrayList<>();
                 imageList.add(picURL);
-                // get() waits for the task's result, so setItemImage returns only after the
-                // download-and-save pass ends. InterruptedException and ExecutionException come
-                // from that wait.
-                new GetXMLTask(getActivity()).execute(imageList).get();// download and cache the image in a background task
+                // setItemImage does not wait for the download-and-save pass.
+                new GetXMLTask(getActivity()).execute(imageList);// download and cache the image in a background task
             }
         } catch (AppExternalFileWriter.ExternalFileWriterException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
             e.printStackTrace();
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -29,11 +30,17 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.WebService;
 
@@ -186,5 +193,94 @@ public class DrugsTest extends AppTest {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) b.append(i > 0 ? "," : "").append(list.getItem(i));
         return b.toString();
+    }
+
+    @Test
+    public void drugListsCanBeLeftWhileTheyWaitForTheSync() throws Exception {
+        MainActivity main = startSignedIn("Asha", "asha@example.org");
+        for (int tile : new int[]{R.id.linear_icu_drug, R.id.linear_icu_adr}) {
+            main.findViewById(tile).performClick();
+            idle();
+            ShadowDialog.getLatestDialog().cancel();
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // its wait ends quietly
+            assertTrue(shown(main) instanceof HomeFragment);
+        }
+    }
+
+    @Test
+    public void drugPagesComeBackAfterAnotherScreenAndSurviveTheActivityBeingRecreated() throws Exception {
+        signIn("Asha", "asha@example.org");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        sync();
+        click(main.get(), R.id.linear_icu_adr);
+        row((ListView) main.get().findViewById(R.id.grid_adr), 1).findViewById(R.id.linear_adr_row).performClick();
+        idle();
+        main.get().switchContent(new AboutUsFragment());
+        idle();
+        main.get().onBackPressed();
+        ViewPager pager = (ViewPager) shown(main.get()).getView().findViewById(R.id.adr_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((TextView) page(pager, "Meropenem").findViewById(R.id.txt_drug_detail_description)).getText().toString().contains("seizure"));
+        main.get().onBackPressed();
+        idle();
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments())
+            assertFalse(f instanceof ADRDescriptionDetailFragment);   // the pages went with their screen
+        row((ListView) main.get().findViewById(R.id.grid_adr), 1).findViewById(R.id.linear_adr_row).performClick();
+        idle();
+        main.recreate();
+        idle();
+
+        click(main.get(), R.id.linear_icu_drug);
+        row((ListView) main.get().findViewById(R.id.list_icu_drug), 0).findViewById(R.id.linear_icu_drug_listRow).performClick();
+        idle();
+        click(main.get(), R.id.linear_icu_drug_category_warning_precaution);
+        main.recreate();
+        idle();
+    }
+
+    @Test
+    public void drugPagesShowBeforeTheirImagesAreCached() throws Exception {
+        CountDownLatch network = new CountDownLatch(1);
+        AtomicInteger downloaded = holdBackgroundTasks(network);
+        ICU_DRUG drug = new ICU_DRUG();
+        drug.setID(1);
+        drug.setDrug_Name("Amiodarone");
+        drug.setImage("amiodarone.png");
+        drug.setAdr_img1("amiodarone_adr1.png");
+        drug.insert();
+        app().getSharedPreferences(CommonUtilities.PREFS_IS_DRUG_SERVICE_CALL, 0).edit()
+                .putBoolean(CommonUtilities.KEY_IS_DRUG_SERVICE_CALL, true).commit();
+        MainActivity main = startSignedIn("Asha", "asha@example.org");
+        click(main, R.id.linear_icu_drug);
+        row((ListView) main.findViewById(R.id.list_icu_drug), 0).findViewById(R.id.linear_icu_drug_listRow).performClick();
+        idle();
+        click(main, R.id.linear_icu_drug_category_indication);
+        assertTrue(shown(main) instanceof TabICUDrugDescriptionFragment);
+        assertEquals(0, downloaded.get());   // the page did not wait for its image
+        for (int i = 0; i < 3; i++)
+            main.onBackPressed();
+        idle();
+        click(main, R.id.linear_icu_adr);
+        row((ListView) main.findViewById(R.id.grid_adr), 0).findViewById(R.id.linear_adr_row).performClick();
+        assertTrue(shown(main) instanceof ADRPagerDescriptionFragment);
+        assertEquals(0, downloaded.get());
+        network.countDown();
+        File media = new File(Environment.getExternalStorageDirectory(), "/IcuDrugs/media");
+        waitFor(() -> new File(media, "amiodarone_adr1.png").isFile());
+    }
+
+    /** Background tasks wait until the latch opens (at most 10 s), as on a slow network; counts those done. */
+    static AtomicInteger holdBackgroundTasks(CountDownLatch network) {
+        AtomicInteger done = new AtomicInteger();
+        ShadowPausedAsyncTask.overrideExecutor(task -> new Thread(() -> {
+            try {
+                network.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+            task.run();
+            done.incrementAndGet();
+        }).start());
+        return done;
     }
 }

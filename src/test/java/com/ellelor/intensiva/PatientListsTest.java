@@ -1,5 +1,6 @@
 package com.ellelor.intensiva;
 
+import static com.ellelor.intensiva.CalculatorsTest.back;
 import static com.ellelor.intensiva.CalculatorsTest.openCalculators;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,33 @@ public class PatientListsTest extends AppTest {
         assertTrue(shown(main) instanceof ICUCalculatoreApachePatientListFragment);
         assertTrue(scores(mary).isEmpty());
         assertNull(new Select().from(PATIENT.class).where(Condition.column("ID").is(mary)).querySingle());
+    }
+
+    @Test
+    public void removingThePatientsLastScoreOfOneCalculatorKeepsThePatientOfAnother() {
+        int mary = addScoredPatient("Mary", "30", "Pneumonia", "SofaCalc", "9").getID();
+        addScore(mary, "Pneumonia", "Apache", "12");
+        MainActivity main = openCalculators();
+        click(main, R.id.linear_icu_calculator_sofaScoreCalculator);
+        openFirstPatient(main);
+        click(main, R.id.btn_icu_calculatore_list_addNew_Remove);
+        row((ListView) main.findViewById(R.id.list_icu_calculator_patient_diagnosis_list), 0).findViewById(R.id.checkBox_diagnosis).performClick();
+        click(main, R.id.btn_icu_calculatore_list_diagnosis_NEWTEST);
+        back(main);
+        click(main, R.id.linear_icu_calculator_Apache);
+        assertEquals(1, ((ListView) main.findViewById(R.id.list_icu_calculator_patient_list)).getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void candidaScoreRowShowsItsScoreAndImageWhereTheDecimalSeparatorIsAComma() {
+        addScoredPatient("Ravi", "55", "Trauma", "CandidaCalc", "2.5");
+        MainActivity main = openCalculators();
+        click(main, R.id.linear_icu_calculator_CandidaScoreCalculator);
+        openFirstPatient(main);
+        View row = row((ListView) main.findViewById(R.id.list_icu_calculator_patient_diagnosis_list), 0);
+        assertEquals("2,50", text(row, R.id.txt_patient_diagnosis_row_patientscore));
+        assertEquals(R.drawable.score_four, image(row, R.id.img_patient_diagnosis_row_patientscore));
     }
 
     private static void openFirstPatient(MainActivity main) {
