@@ -106,22 +106,18 @@ public class NewsConferenceTest extends AppTest {
             waitFor(() -> !wait.isShowing());
 
             WebService.news = served;
-            WebService.failing = "/ws_news.php";
-            main.onBackPressed();
-            idle();
-            click(main, R.id.linear_news);
-            Dialog again = ShadowDialog.getLatestDialog();
-            waitFor(() -> !again.isShowing());
-            assertEquals("Please try again latter", ShadowToast.getTextOfLatestToast());
-
-            ShadowToast.reset();
-            WebService.failing = "/ws_conference.php";
-            main.onBackPressed();
-            idle();
-            click(main, R.id.linear_conference);
-            Dialog conferences = ShadowDialog.getLatestDialog();
-            waitFor(() -> !conferences.isShowing());
-            assertEquals("Please try again latter", ShadowToast.getTextOfLatestToast());
+            int[] tiles = {R.id.linear_news, R.id.linear_conference};
+            String[] fetches = {"/ws_news.php", "/ws_conference.php"};
+            for (int i = 0; i < tiles.length; i++) {
+                WebService.failing = fetches[i];
+                ShadowToast.reset();
+                main.onBackPressed();
+                idle();
+                click(main, tiles[i]);
+                Dialog failed = ShadowDialog.getLatestDialog();
+                waitFor(() -> !failed.isShowing());
+                assertEquals("Please try again latter", ShadowToast.getTextOfLatestToast());
+            }
         } finally {
             WebService.news = served;
             WebService.failing = null;
