@@ -148,6 +148,15 @@ public class ConferenceSelectionFragment extends Fragment {
         t.trackScreenView("Conference");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A screen left while fetching stops the fetch; the flag makes onCreateView fetch again
+        if (client != null)
+            client.cancelRequests(getActivity(), true);
+        pDialog.dismiss();
+    }
+
     @OnClick(R.id.btn_conference_submit)
     void btn_conference_submit() {
         ClickonSubmitButton();
@@ -155,9 +164,12 @@ public class ConferenceSelectionFragment extends Fragment {
 
     private void ClickonSubmitButton() {
         if (CommonUtilities.hasConnection(getActivity())) {
-            // Submitting is refused only when all three spinners still show their hint text. These
-            // strings must match the hint entries at the end of each list.
-            if (spinner_conference_Speciality.getSelectedItem().toString().equals("Select Speciality") && spinner_conference_month.getSelectedItem().toString().equals("Select Month") && spinner_conference_all.getSelectedItem().toString().equals("All")) {
+            // Submitting is refused when a failed or offline fetch left the spinners without items,
+            // or when all three spinners still show their hint text. These strings must match the
+            // hint entries at the end of each list.
+            if (spinner_conference_Speciality.getSelectedItem() == null || spinner_conference_month.getSelectedItem() == null) {
+                Toast.makeText(getActivity(), "Please try again latter", Toast.LENGTH_SHORT).show();
+            } else if (spinner_conference_Speciality.getSelectedItem().toString().equals("Select Speciality") && spinner_conference_month.getSelectedItem().toString().equals("Select Month") && spinner_conference_all.getSelectedItem().toString().equals("All")) {
                 Toast.makeText(getActivity(), "Select any field", Toast.LENGTH_SHORT).show();
 
             } else {

@@ -116,6 +116,16 @@ public class NewsFragment extends Fragment implements NewsAdapter.rssfeedButtonC
         IntensivaApplication.getInstance().trackScreenView("News");
 
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A screen left while loading stops its request and feed loading; onCreateView starts them again
+        if (client != null)
+            client.cancelRequests(getActivity(), true);
+        if (loadArticalByListTask != null)
+            loadArticalByListTask.cancel(true);
+        pDialog.dismiss();
+    }
     public String getColorForNextCell(){
         String[] array = {"#16c1ea","#7F00FF","#FF00FF"};
 

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.WebService;
 
@@ -95,6 +97,21 @@ public class NewsConferenceTest extends AppTest {
     }
 
     @Test
+    public void newsCanBeLeftWhileItsArticlesLoad() throws Exception {
+        CountDownLatch network = new CountDownLatch(1);
+        AtomicInteger loaded = DrugsTest.holdBackgroundTasks(network);
+        main = startSignedIn("Asha", "asha@example.org");
+        click(main, R.id.linear_news);
+        NewsFragment news = (NewsFragment) shown(main);
+        waitFor(() -> news.loadArticalByListTask != null);
+        main.onBackPressed();
+        idle();
+        network.countDown();
+        waitFor(() -> loaded.get() == 1);
+        assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    @Test
     public void theWaitEndsWhenTheFeedsHaveNoArticlesOrTheNewsOrConferenceFetchFails() throws Exception {
         main = startSignedIn("Asha", "asha@example.org");
         JSONArray served = WebService.news;
@@ -118,6 +135,11 @@ public class NewsConferenceTest extends AppTest {
                 waitFor(() -> !failed.isShowing());
                 assertEquals("Please try again latter", ShadowToast.getTextOfLatestToast());
             }
+            // the failed fetch left the conference spinners empty: Submit asks to try again
+            ShadowToast.reset();
+            click(main, R.id.btn_conference_submit);
+            assertEquals("Please try again latter", ShadowToast.getTextOfLatestToast());
+            assertTrue(shown(main) instanceof ConferenceSelectionFragment);
         } finally {
             WebService.news = served;
             WebService.failing = null;
