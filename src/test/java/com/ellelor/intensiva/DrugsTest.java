@@ -74,8 +74,8 @@ public class DrugsTest extends AppTest {
         assertEquals(5, new Select().from(ICU_DRUG.class).queryList().size());
         assertEquals("Glycopeptide antibacterial", drugClass(4));
         File media = new File(Environment.getExternalStorageDirectory(), "/IcuDrugs/media");
-        waitFor(() -> new File(media, "midazolam_adr1.png").isFile());
-        assertTrue(new File(media, "noradrenaline%20infusion.png").isFile());
+        // other tests' image tasks may still write here, so each file is waited for
+        waitFor(() -> new File(media, "midazolam_adr1.png").isFile() && new File(media, "noradrenaline%20infusion.png").isFile());
 
         // Amiodarone changed 2016, Vancomycin 2019: from a stored 2019-01-01 only Vancomycin comes again
         FlowManager.getDatabase().execSQL("UPDATE ICU_DRUG SET Drug_Class = 'old'");
