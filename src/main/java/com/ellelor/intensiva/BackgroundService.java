@@ -72,7 +72,7 @@ public class BackgroundService extends Service {
 
 	@Override
 	public void onDestroy() {
-
+		handler.removeCallbacks(runnable);
 	}
 
 	@Override

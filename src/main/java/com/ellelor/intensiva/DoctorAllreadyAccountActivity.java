@@ -235,6 +235,7 @@ public class DoctorAllreadyAccountActivity extends Activity {
                         e.printStackTrace();
                     }catch (Exception e){
                         e.printStackTrace();
+                        Toast.makeText(DoctorAllreadyAccountActivity.this, "Please try again latter", Toast.LENGTH_SHORT).show();
                     }
                 }
                 @Override
@@ -242,6 +243,7 @@ public class DoctorAllreadyAccountActivity extends Activity {
                     if (pDialog.isShowing()){
                         pDialog.dismiss();
                     }
+                    Toast.makeText(DoctorAllreadyAccountActivity.this, "Please try again latter", Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onRetry(int retryNo) {

@@ -45,6 +45,7 @@ public class DoctorForgotPasscodeActivity extends Activity {
         ClickOnRegisterButton();
     }
     private ProgressDialog pDialog = null;
+    private AsyncHttpClient client = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,14 @@ public class DoctorForgotPasscodeActivity extends Activity {
         super.onResume();
         IntensivaApplication.getInstance().trackScreenView("Get User Code");
         Log.v("Google analitics call", "call google analitics");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (client != null)
+            client.cancelRequests(this, true);
+        pDialog.dismiss();
     }
 
 
@@ -138,7 +147,7 @@ public class DoctorForgotPasscodeActivity extends Activity {
 
     private void serviceRequest(){
         pDialog.show();
-        AsyncHttpClient client = new AsyncHttpClient();
+        client = new AsyncHttpClient();
         int DEFAULT_TIMEOUT =60*1000;
         client.setTimeout(DEFAULT_TIMEOUT);
         try {
@@ -179,6 +188,7 @@ public class DoctorForgotPasscodeActivity extends Activity {
                     if (pDialog.isShowing()){
                         pDialog.dismiss();
                     }
+                    Toast.makeText(DoctorForgotPasscodeActivity.this, "Please try again latter", Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onRetry(int retryNo) {

@@ -323,6 +323,7 @@ public class DoctorRegistrationActivity extends Activity {
                             ex.printStackTrace();
                         }catch (Exception aEx){
                             aEx.printStackTrace();
+                            Toast.makeText(DoctorRegistrationActivity.this, "Please try again latter", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -442,6 +442,7 @@ public class EditProfileFragment extends Fragment {
                                     e.printStackTrace();
                                     if (pDialog.isShowing())
                                         pDialog.dismiss();
+                                    Toast.makeText(getActivity(), "Please try again latter", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -451,7 +452,7 @@ public class EditProfileFragment extends Fragment {
                                 Throwable error) {
                             if (pDialog.isShowing())
                                 pDialog.dismiss();
-                            
+                            Toast.makeText(getActivity(), "Please try again latter", Toast.LENGTH_SHORT).show();
                         }
                         
                         @Override

@@ -202,6 +202,7 @@ public class UserRequestFragment extends Fragment {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Please try again latter", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -214,6 +215,7 @@ public class UserRequestFragment extends Fragment {
                     {
                         pDialog.dismiss();
                     }
+                    Toast.makeText(getActivity(), "Please try again latter", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
