@@ -183,7 +183,7 @@ public class DoctorAllreadyAccountActivity extends Activity {
 
                                     for(int count = 0; count < jsonarray.length(); count++) {
                                         JSONObject jsonObj = jsonarray.getJSONObject(count);
-                                        SharedPreferences.Editor editor = getSharedPreferences(CommonUtilities.PREFS_LOGIN, 0).edit();
+                                        SharedPreferences.Editor editor = getSharedPreferences(CommonUtilities.PREFS_LOGIN, MODE_PRIVATE).edit();
                                         editor.putBoolean(CommonUtilities.KEY_IS_USER_LOGIN, true);
 
                                         if (jsonObj.has("email_id")) {
