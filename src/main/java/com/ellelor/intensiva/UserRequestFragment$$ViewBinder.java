@@ -1,9 +1,6 @@
 package com.ellelor.intensiva;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,13 +9,13 @@ public class UserRequestFragment$$ViewBinder<T extends com.ellelor.intensiva.Use
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.edt_request_desc, "field 'edt_request_desc'");
-    target.edt_request_desc = (EditText) finder.castView(view, R.id.edt_request_desc, "field 'edt_request_desc'");
+    target.edt_request_desc = finder.castView(view, R.id.edt_request_desc, "field 'edt_request_desc'");
     view = finder.findRequiredView(source, R.id.edt_request_doctore_name, "field 'edt_request_doctore_name'");
-    target.edt_request_doctore_name = (TextView) finder.castView(view, R.id.edt_request_doctore_name, "field 'edt_request_doctore_name'");
+    target.edt_request_doctore_name = finder.castView(view, R.id.edt_request_doctore_name, "field 'edt_request_doctore_name'");
     view = finder.findRequiredView(source, R.id.ll1, "field 'll1'");
-    target.ll1 = (LinearLayout) finder.castView(view, R.id.ll1, "field 'll1'");
+    target.ll1 = finder.castView(view, R.id.ll1, "field 'll1'");
     view = finder.findRequiredView(source, R.id.ll2, "field 'll2'");
-    target.ll2 = (LinearLayout) finder.castView(view, R.id.ll2, "field 'll2'");
+    target.ll2 = finder.castView(view, R.id.ll2, "field 'll2'");
     view = finder.findRequiredView(source, R.id.btn_request_submit, "method 'btn_request_submit'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
