@@ -35,7 +35,6 @@ public class DisclaimerFragment extends Fragment {
         super.onResume();
         // Track screen view
 
-        IntensivaApplication t = IntensivaApplication.getInstance();
-        t.trackScreenView("Disclaimer");
+        IntensivaApplication.getInstance().trackScreenView("Disclaimer");
     }
 }
