@@ -70,7 +70,7 @@ public class EditProfileFragment extends Fragment {
     String username = "";
     String email = "";
     String str_mobile = "";
-    String str_passcode = "";
+    String str_city = "";
     int docId = 0;
     
     private ProgressDialog pDialog;
@@ -297,9 +297,9 @@ public class EditProfileFragment extends Fragment {
     private void saveMethoClick(int id, String name, String mobile, String email, String usercity) {
     
         
-        String[] sss = { "" };
+        String[] empty_cities = { "" };
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
-                android.R.layout.simple_list_item_1, sss);
+                android.R.layout.simple_list_item_1, empty_cities);
         edt_profile_user_code.setAdapter(adapter);
         edt_profile_user_code.setThreshold(1);
         
@@ -371,8 +371,8 @@ public class EditProfileFragment extends Fragment {
         str_mobile = prefs.getString(CommonUtilities.KEY_USER_LOGIN_MOBILE, "");
         edt_profile_mobile.setText(str_mobile);
         
-        str_passcode = prefs.getString(CommonUtilities.KEY_USER_LOGIN_CITY, "");
-        edt_profile_user_code.setText(str_passcode);
+        str_city = prefs.getString(CommonUtilities.KEY_USER_LOGIN_CITY, "");
+        edt_profile_user_code.setText(str_city);
     }
     
     private void serviceRequest(final String name, final String mobile, final String email,
