@@ -57,8 +57,8 @@ public class DoctorRegistrationActivity extends Activity {
     }
     @OnClick(R.id.btn_register_SignIn)void btn_register_SignIn() {
         CommonUtilities.closedKeyboard(this);
-        Intent int_getpass = new Intent(this, DoctorAllreadyAccountActivity.class);
-        startActivity(int_getpass);
+        Intent int_signin = new Intent(this, DoctorAllreadyAccountActivity.class);
+        startActivity(int_signin);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -265,11 +265,11 @@ public class DoctorRegistrationActivity extends Activity {
             client.post(this, "https://service.example/api/Registration",
                     entity, "application/json", new AsyncHttpResponseHandler() {
                 @Override
-                public void onSuccess(int i, Header[] headers, byte[] bytes) {
+                public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                     if (pDialog.isShowing()) {
                         pDialog.dismiss();
                     }
-                    if (i == 200) {
+                    if (statusCode == 200) {
                         try {
                             String str_response = new String(bytes,"UTF-8");
                             JSONObject jsonObj = new JSONObject(str_response);
@@ -282,33 +282,33 @@ public class DoctorRegistrationActivity extends Activity {
                                                 .is(edt_register_mobile.getText().toString()))
                                         .hasData();
                                 if (!is_doctor_available){
-                                    Doctor_Master ff = new Doctor_Master();
-                                    ff.setDOC_NAME(edt_register_name.getText().toString());
-                                    ff.setMAIL(edt_register_email.getText().toString());
-                                    ff.setMOBILE_NO(edt_register_mobile.getText().toString());
-                                    ff.setUSER_CODE(edt_register_userCode.getText().toString());
-                                    ff.setCITY_ID(edt_register_city.getText().toString());
-                                    ff.insert();
-                                    Doctor_Master getvalue = new Doctor_Master();
-                                    getvalue = new Select().from(Doctor_Master.class)
+                                    Doctor_Master doctor = new Doctor_Master();
+                                    doctor.setDOC_NAME(edt_register_name.getText().toString());
+                                    doctor.setMAIL(edt_register_email.getText().toString());
+                                    doctor.setMOBILE_NO(edt_register_mobile.getText().toString());
+                                    doctor.setUSER_CODE(edt_register_userCode.getText().toString());
+                                    doctor.setCITY_ID(edt_register_city.getText().toString());
+                                    doctor.insert();
+                                    Doctor_Master saved_doctor = new Doctor_Master();
+                                    saved_doctor = new Select().from(Doctor_Master.class)
                                             .where(Condition.column("DOC_NAME").is(edt_register_name.getText().toString()))
                                             .and(Condition.column("MOBILE_NO").is(edt_register_mobile.getText().toString()))
                                             .and(Condition.column("USER_CODE").is(edt_register_userCode.getText().toString()))
                                             .querySingle();
-                                    if (CommonUtilities.stringHasValue(String.valueOf(getvalue.getDOC_ID()))) {
+                                    if (CommonUtilities.stringHasValue(String.valueOf(saved_doctor.getDOC_ID()))) {
                                         SharedPreferences pref = getSharedPreferences(CommonUtilities.PREFS_LOGIN, MODE_PRIVATE);
                                         SharedPreferences.Editor editor = pref.edit();
                                         editor.putBoolean(CommonUtilities.KEY_IS_USER_LOGIN, true);
-                                        editor.putInt(CommonUtilities.KEY_USER_LOGIN_ID, getvalue.getDOC_ID());
-                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_USERNAME, getvalue.getDOC_NAME());
-                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_CITY, String.valueOf(getvalue.getCITY_ID()));
-                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_MAIL, getvalue.getMAIL());
-                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_MOBILE, getvalue.getMOBILE_NO());
-                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_USERCODE, getvalue.getUSER_CODE());
+                                        editor.putInt(CommonUtilities.KEY_USER_LOGIN_ID, saved_doctor.getDOC_ID());
+                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_USERNAME, saved_doctor.getDOC_NAME());
+                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_CITY, String.valueOf(saved_doctor.getCITY_ID()));
+                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_MAIL, saved_doctor.getMAIL());
+                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_MOBILE, saved_doctor.getMOBILE_NO());
+                                        editor.putString(CommonUtilities.KEY_USER_LOGIN_USERCODE, saved_doctor.getUSER_CODE());
                                         editor.commit();
                                         Toast.makeText(DoctorRegistrationActivity.this, "Successful..! Welcome to INTESIVA", Toast.LENGTH_LONG).show();
-                                        Intent int_getpass = new Intent(DoctorRegistrationActivity.this, MainActivity.class);
-                                        startActivity(int_getpass);
+                                        Intent int_main = new Intent(DoctorRegistrationActivity.this, MainActivity.class);
+                                        startActivity(int_main);
                                         finish();
                                     } else {
                                         Toast.makeText(DoctorRegistrationActivity.this, "Password not match", Toast.LENGTH_LONG).show();
@@ -328,7 +328,7 @@ public class DoctorRegistrationActivity extends Activity {
                     }
                 }
                 @Override
-                public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                     if (pDialog.isShowing()) {
                         pDialog.dismiss();
                     }
