@@ -43,7 +43,7 @@ public class DoctorAllreadyAccountActivity extends Activity {
     @OnClick(R.id.btn_allready_account_signIn)
     void btn_register_signup() {
         CommonUtilities.closedKeyboard(DoctorAllreadyAccountActivity.this);
-        ClickOnRegisterButton();
+        ClickOnSignInButton();
     }
 
     private ProgressDialog pDialog = null;
@@ -128,7 +128,7 @@ public class DoctorAllreadyAccountActivity extends Activity {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
-    private void ClickOnRegisterButton() {
+    private void ClickOnSignInButton() {
         if (!validateEmail()) {
             return;
         }
@@ -220,8 +220,8 @@ public class DoctorAllreadyAccountActivity extends Activity {
                                         editor.commit();
 
                                         Toast.makeText(DoctorAllreadyAccountActivity.this, "Successful..! Welcome to INTESIVA", Toast.LENGTH_LONG).show();
-                                        Intent int_getpass = new Intent(DoctorAllreadyAccountActivity.this, MainActivity.class);
-                                        startActivity(int_getpass);
+                                        Intent int_main = new Intent(DoctorAllreadyAccountActivity.this, MainActivity.class);
+                                        startActivity(int_main);
                                         finish();
                                     }
                                 }

@@ -42,7 +42,7 @@ public class DoctorForgotPasscodeActivity extends Activity {
     @OnClick(R.id.btn_forgotPasscode_submit)
     void btn_forgotPasscode_submit() {
         CommonUtilities.closedKeyboard(DoctorForgotPasscodeActivity.this);
-        ClickOnRegisterButton();
+        ClickOnSubmitButton();
     }
     private ProgressDialog pDialog = null;
     private AsyncHttpClient client = null;
@@ -127,7 +127,7 @@ public class DoctorForgotPasscodeActivity extends Activity {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
-    private void ClickOnRegisterButton() {
+    private void ClickOnSubmitButton() {
         if (!validateMobile()) {
             return;
         }
@@ -172,8 +172,8 @@ public class DoctorForgotPasscodeActivity extends Activity {
                                 Toast.makeText(DoctorForgotPasscodeActivity.this, "Incorrect email id.", Toast.LENGTH_LONG).show();
                             }else{
                                 Toast.makeText(DoctorForgotPasscodeActivity.this, "Thanks! Your request has been submitted successfully & we will revert shortly", Toast.LENGTH_LONG).show();
-                                Intent int_getpass = new Intent(DoctorForgotPasscodeActivity.this, DoctorAllreadyAccountActivity.class);
-                                startActivity(int_getpass);
+                                Intent int_signin = new Intent(DoctorForgotPasscodeActivity.this, DoctorAllreadyAccountActivity.class);
+                                startActivity(int_signin);
                                 finish();
                             }
                         } catch (UnsupportedEncodingException e) {
