@@ -72,10 +72,7 @@ public class ADRDescriptionDetailFragment extends Fragment{
 
     public static ADRDescriptionDetailFragment newInstance(int position,ICU_DRUG icu_drug,boolean list_total_size) {
 
-        ADRDescriptionDetailFragment indicationFragmentServiceInstance = new ADRDescriptionDetailFragment(position,icu_drug,list_total_size);
-
-
-        return indicationFragmentServiceInstance;
+        return new ADRDescriptionDetailFragment(position,icu_drug,list_total_size);
     }
 
     public ADRDescriptionDetailFragment(){
@@ -209,9 +206,7 @@ public class ADRDescriptionDetailFragment extends Fragment{
      * ".../x/b.png" gives "b.png".
      */
     public String getImageNameFromURL(String imageUrl) {
-        String imageName = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
-
-        return imageName;
+        return imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
 
     }
 
@@ -269,9 +264,7 @@ public class ADRDescriptionDetailFragment extends Fragment{
         }
 
         public String getImageNameFromURL(String imageUrl) {
-            String imageName = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
-
-            return imageName;
+            return imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
 
         }
 

@@ -503,9 +503,7 @@ public class BackgroundService extends Service {
 
 		public String getImageNameFromURL(String urlAddress) {
 
-			String stringUrl = urlAddress;
-			String ImaheName = stringUrl.substring(stringUrl.lastIndexOf('/') + 1);
-			return ImaheName;
+			return urlAddress.substring(urlAddress.lastIndexOf('/') + 1);
 
 		}
 

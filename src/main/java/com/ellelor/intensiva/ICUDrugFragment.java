@@ -517,9 +517,7 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
 
         System.out.println("Final String: " + buf);
 
-        String str_new_string = buf.toString();
-
-        return str_new_string;
+        return buf.toString();
     }
 
     public static String replaceCharAt(String s, int pos, char c) {
@@ -583,9 +581,7 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
 
 
         public String getImageNameFromURL(String str_image_url) {
-            String path = str_image_url.substring(str_image_url.lastIndexOf('/') + 1);
-
-            return path;
+            return str_image_url.substring(str_image_url.lastIndexOf('/') + 1);
         }
 
 

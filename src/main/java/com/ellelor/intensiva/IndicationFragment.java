@@ -74,8 +74,7 @@ public class IndicationFragment extends Fragment {
     private static IndicationFragment indicationFragmentServiceInstance;
 
     public static IndicationFragment newInstance(int position, ICU_DRUG icu_drug, String type) {
-        IndicationFragment indicationFragmentServiceInstance = new IndicationFragment(position, icu_drug, type);
-        return indicationFragmentServiceInstance;
+        return new IndicationFragment(position, icu_drug, type);
     }
 
 
@@ -273,8 +272,7 @@ public class IndicationFragment extends Fragment {
         // Keeps the text after the last '/'. For example, ".../drugs/x/a.png" gives "a.png". With
         // no '/' the whole string is returned, because lastIndexOf gives -1. Images under
         // different folders with the same file name map to one cache file.
-        String newImageName = url.substring(url.lastIndexOf('/') + 1);
-        return newImageName;
+        return url.substring(url.lastIndexOf('/') + 1);
     }
 
     /**
@@ -325,8 +323,7 @@ public class IndicationFragment extends Fragment {
 
 
         public String getImageNameFromURL(String url) {
-            String newImageName = url.substring(url.lastIndexOf('/') + 1);
-            return newImageName;
+            return url.substring(url.lastIndexOf('/') + 1);
         }
 
         /**
