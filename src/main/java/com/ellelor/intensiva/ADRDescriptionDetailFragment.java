@@ -64,26 +64,26 @@ public class ADRDescriptionDetailFragment extends Fragment{
     /**
      * When true, both "next" controls are hidden. When false, they are shown.
      */
-    public boolean list_total_size;
+    public boolean is_last_page;
     int position;
     View vi;
-    private static ADRDescriptionDetailFragment indicationFragmentServiceInstance;
+    private static ADRDescriptionDetailFragment instance;
     private static final String TAG = "Fresco image ADR";
 
-    public static ADRDescriptionDetailFragment newInstance(int position,ICU_DRUG icu_drug,boolean list_total_size) {
+    public static ADRDescriptionDetailFragment newInstance(int position,ICU_DRUG icu_drug,boolean is_last_page) {
 
-        return new ADRDescriptionDetailFragment(position,icu_drug,list_total_size);
+        return new ADRDescriptionDetailFragment(position,icu_drug,is_last_page);
     }
 
     public ADRDescriptionDetailFragment(){
     }
 
     // The values go in the arguments, which the system keeps when it recreates the fragment.
-    private ADRDescriptionDetailFragment(int position,ICU_DRUG icu_drug,boolean list_size){
+    private ADRDescriptionDetailFragment(int position,ICU_DRUG icu_drug,boolean is_last_page){
         super();
         Bundle args = new Bundle();
         args.putParcelable("icu_drug", icu_drug);
-        args.putBoolean("list_total_size", list_size);
+        args.putBoolean("list_total_size", is_last_page);
         args.putInt("position", position);
         setArguments(args);
     }
@@ -91,7 +91,7 @@ public class ADRDescriptionDetailFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         icu_drug = getArguments().getParcelable("icu_drug");
-        list_total_size = getArguments().getBoolean("list_total_size");
+        is_last_page = getArguments().getBoolean("list_total_size");
         position = getArguments().getInt("position");
 
         // The view is inflated only once per instance, so a repeated onCreateView returns the same
@@ -113,7 +113,7 @@ public class ADRDescriptionDetailFragment extends Fragment{
             }else {
                 txt_drug_detail_description.setText("");
             }
-            if(list_total_size){
+            if(is_last_page){
                 img_adr_drug_detail_next.setVisibility(View.GONE);
                 txt_drug_detail_next.setVisibility(View.GONE);
 

@@ -71,7 +71,7 @@ public class IndicationFragment extends Fragment {
     ImageView img_drug_detail_warning_precautionsImage1;
     @Bind(R.id.img_drug_detail_warning_precautionsImage2)
     ImageView img_drug_detail_warning_precautionsImage2;
-    private static IndicationFragment indicationFragmentServiceInstance;
+    private static IndicationFragment instance;
 
     public static IndicationFragment newInstance(int position, ICU_DRUG icu_drug, String type) {
         return new IndicationFragment(position, icu_drug, type);
