@@ -218,7 +218,7 @@ public class ADRDescriptionDetailFragment extends Fragment{
     private class GetXMLTask extends AsyncTask<List<String>, Integer, List<RowItem>> {
 
 
-        int noOfURLs;
+        int noOfLists;
         List<RowItem> rowItems;
         private Activity context;
 
@@ -230,7 +230,7 @@ public class ADRDescriptionDetailFragment extends Fragment{
         protected List<RowItem> doInBackground(List<String>... urls) {
             try {
                 // This counts the lists passed in, not the URLs. Only urls[0] is read.
-                noOfURLs = urls.length;
+                noOfLists = urls.length;
                 rowItems = new ArrayList<RowItem>();
                 List<String> listImages = urls[0];
                 for (String imageUrl : listImages) {

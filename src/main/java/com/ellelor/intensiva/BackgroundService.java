@@ -458,7 +458,7 @@ public class BackgroundService extends Service {
 
 	private class GetXMLTask extends AsyncTask<List<String>, Integer, List<RowItem>> {
 
-		int noOfURLs;
+		int noOfLists;
 		List<RowItem> rowItems;
 		private Context context;
 
@@ -468,7 +468,7 @@ public class BackgroundService extends Service {
 
 		@Override
 		protected List<RowItem> doInBackground(List<String>... imageList) {
-			noOfURLs = imageList.length;
+			noOfLists = imageList.length;
 			rowItems = new ArrayList<RowItem>();
 
 			for (String image : imageList[0]) {

@@ -528,7 +528,7 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
     private class GetXMLTask extends AsyncTask<List<String>, Integer, List<RowItem>> {
 
         List<RowItem> rowItems;
-        int noOfURLs;
+        int noOfLists;
         private Activity context;
 
 
@@ -542,7 +542,7 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
         @Override
         protected List<RowItem> doInBackground(List<String>... urls) {
             try {
-                noOfURLs = urls.length;
+                noOfLists = urls.length;
 
                 rowItems = new ArrayList<RowItem>();
 

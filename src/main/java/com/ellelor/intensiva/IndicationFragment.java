@@ -282,7 +282,7 @@ public class IndicationFragment extends Fragment {
     private class GetXMLTask extends AsyncTask<List<String>, Integer, List<RowItem>> {
         private Activity context;
         List<RowItem> rowItems;
-        int noOfURLs;
+        int noOfLists;
 
         public GetXMLTask(Activity context) {
             this.context = context;
@@ -294,7 +294,7 @@ public class IndicationFragment extends Fragment {
             try {
 
                 // Only the first list in the varargs is processed.
-                noOfURLs = urls.length;
+                noOfLists = urls.length;
                 rowItems = new ArrayList<RowItem>();
                 List<String> listImages = urls[0];
                 for (String url : listImages) {
