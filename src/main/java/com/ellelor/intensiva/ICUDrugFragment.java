@@ -477,7 +477,7 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers,
-                                      byte[] content, Throwable arg0) {
+                                      byte[] content, Throwable error) {
                 }
             });
         } catch (Exception e) {
@@ -532,9 +532,9 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
         private Activity context;
 
 
-        public GetXMLTask(Activity p) {
+        public GetXMLTask(Activity activity) {
 
-            context = p;
+            context = activity;
 
         }
 
@@ -592,11 +592,11 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
             Bitmap decodedBitmap = null;
 
             try {
-                URL url1 = new URL(url);
-                URLConnection connection = url1.openConnection();
+                URL imageUrl = new URL(url);
+                URLConnection connection = imageUrl.openConnection();
                 int lenghtOfFile = connection.getContentLength();
 
-                in = new BufferedInputStream(url1.openStream());
+                in = new BufferedInputStream(imageUrl.openStream());
 
                 ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
                 out = new BufferedOutputStream(dataStream);
@@ -625,10 +625,10 @@ public class ICUDrugFragment extends BaseContainerFragment implements IcuDrugAda
                 decodedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
 
 
-            } catch (final MalformedURLException url1) {
-                url1.printStackTrace();
-            } catch (final IOException iO) {
-                iO.printStackTrace();
+            } catch (final MalformedURLException e) {
+                e.printStackTrace();
+            } catch (final IOException e) {
+                e.printStackTrace();
             } finally {
                 FileUtils.close(in);
                 FileUtils.close(out);
