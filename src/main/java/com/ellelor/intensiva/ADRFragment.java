@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 public class ADRFragment extends Fragment implements ADRAdapter.adrButtonClickListener {
     AsyncHttpClient client;
-    ADRAdapter icuDrugAdapter;
+    ADRAdapter adrAdapter;
     List<ICU_DRUG> lstIcuDrugs = null;
     View view;
     private Handler mHandler = new Handler();
@@ -135,9 +135,9 @@ public class ADRFragment extends Fragment implements ADRAdapter.adrButtonClickLi
                 .orderBy(true, "Drug_Name")
                 .queryList();
 
-        icuDrugAdapter = new ADRAdapter(getActivity(), lstIcuDrugs, null);
-        list_icu_drug.setAdapter(icuDrugAdapter);
-        icuDrugAdapter.setCustomButtonListner(this);
+        adrAdapter = new ADRAdapter(getActivity(), lstIcuDrugs, null);
+        list_icu_drug.setAdapter(adrAdapter);
+        adrAdapter.setCustomButtonListner(this);
     }
 
     @Override
