@@ -49,47 +49,47 @@ public class ICUDrugCategoryFragment extends Fragment {
 
     @OnClick(R.id.linear_icu_drug_category_indication)
     void btn_linear_icu_drug_category_indication() {
-        ClickOnIndicationButton(0);
+        ClickOnCategoryButton(0);
     }
 
     @OnClick(R.id.linear_icu_drug_category_dosege_Adminsistration)
     void btn_linear_icu_drug_category_dosege_Adminsistration() {
-        ClickOnIndicationButton(1);
+        ClickOnCategoryButton(1);
     }
 
     @OnClick(R.id.linear_icu_drug_category_contradiction)
     void btn_linear_icu_drug_category_contradiction() {
-        ClickOnIndicationButton(2);
+        ClickOnCategoryButton(2);
     }
 
     @OnClick(R.id.linear_icu_drug_category_warning_precaution)
     void btn_linear_icu_drug_category_warning_precaution() {
-        ClickOnIndicationButton(3);
+        ClickOnCategoryButton(3);
     }
 
     @OnClick(R.id.linear_icu_drug_category_drug_interaction)
     void btn_linear_icu_drug_category_drug_interaction() {
-        ClickOnIndicationButton(4);
+        ClickOnCategoryButton(4);
     }
 
     @OnClick(R.id.linear_icu_drug_category_over_dosege)
     void btn_linear_icu_drug_category_over_dosege() {
-        ClickOnIndicationButton(5);
+        ClickOnCategoryButton(5);
     }
 
     @OnClick(R.id.linear_icu_drug_category_storage_handling)
     void btn_linear_icu_drug_category_storage_handling() {
-        ClickOnIndicationButton(6);
+        ClickOnCategoryButton(6);
     }
 
     @OnClick(R.id.linear_icu_drug_category_reference)
     void linear_icu_drug_category_reference() {
-        ClickOnIndicationButton(7);
+        ClickOnCategoryButton(7);
     }
 
 
     // Opens the description tabs for the current drug with the given tab preselected
-    private void ClickOnIndicationButton(int pos) {
+    private void ClickOnCategoryButton(int pos) {
         TabICUDrugDescriptionFragment fragment = new TabICUDrugDescriptionFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("ICU_DRUG_DATA", icu_drugModal);
