@@ -128,7 +128,7 @@ public class ICUDrugCategoryFragment extends Fragment {
         // Missing arguments or a missing drug are caught here. The title then keeps its layout
         // text, and later clicks forward a null drug.
         try {
-            icu_drugModal = (ICU_DRUG) getArguments().getParcelable("ICU_DRUG_DATA");
+            icu_drugModal = getArguments().getParcelable("ICU_DRUG_DATA");
             txt_drug_detail_title.setText(icu_drugModal.getDrug_Name());
         } catch (Exception e) {
             e.printStackTrace();

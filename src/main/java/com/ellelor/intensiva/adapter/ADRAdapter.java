@@ -105,7 +105,7 @@ public class ADRAdapter extends BaseAdapter{
 
 		} else {
 			tempValues = null;
-			tempValues = (ICU_DRUG) _Contacts.get(position);
+			tempValues = _Contacts.get(position);
 
 			// Set drug name
 			holder.tv_name.setText(tempValues.getDrug_Name());

@@ -109,7 +109,7 @@ public class IcuDrugAdapter extends BaseAdapter implements Filterable {
 
 		} else {
 			tempValues = null;
-			tempValues = (ICU_DRUG) _Contacts.get(position);
+			tempValues = _Contacts.get(position);
 
 			// Set drug name and class
 			holder.tv_name.setText(tempValues.getDrug_Name());
@@ -160,11 +160,9 @@ public class IcuDrugAdapter extends BaseAdapter implements Filterable {
 					if(CommonUtilities.stringHasValue(mStringFilterList.get(i).getDrug_Name())
 					&&	(mStringFilterList.get(i).getDrug_Name().toUpperCase() )
 					.contains(constraint.toString().toUpperCase())){
-				ICU_DRUG drugdata = new ICU_DRUG();
-				drugdata = mStringFilterList.get(i);
 				// The filtered list shares the original objects, so changes to a filtered item
 				// also show in the full list.
-				filterList.add(drugdata);
+				filterList.add(mStringFilterList.get(i));
 			}
 		}
 		results.count=filterList.size();
