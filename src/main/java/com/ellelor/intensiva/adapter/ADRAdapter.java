@@ -28,19 +28,19 @@ public class ADRAdapter extends BaseAdapter{
 	adrButtonClickListener customListner;
 	int i = 0;
 	private Activity activity;
-	private List<ICU_DRUG> _Contacts;
+	private List<ICU_DRUG> _Drugs;
 	private LayoutInflater inflater = null;
 	public Resources res;
 	/**
 	 * Keeps the caller's list itself rather than a copy, so changes to that list appear after
 	 * notifyDataSetChanged.
 	 */
-	public ADRAdapter(Activity activity, List<ICU_DRUG> contacts, Resources resLocal) {
+	public ADRAdapter(Activity activity, List<ICU_DRUG> drugs, Resources resLocal) {
 
 		// Assign context and array values
 		this.activity = activity;
 		this.res = resLocal;
-		this._Contacts = contacts;
+		this._Drugs = drugs;
 
 		// Layout inflator
 		this.inflater = (LayoutInflater) this.activity
@@ -54,13 +54,13 @@ public class ADRAdapter extends BaseAdapter{
 
 	@Override
 	public int getCount() {
-		return _Contacts.size();
+		return _Drugs.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
 		// Returns only the drug name; the row click hands listeners the whole ICU_DRUG.
-		return _Contacts.get(position).getDrug_Name();
+		return _Drugs.get(position).getDrug_Name();
 	}
 
 	@Override
@@ -99,13 +99,13 @@ public class ADRAdapter extends BaseAdapter{
 
 		// getCount returns the list size, so this branch runs only if getView is called while the
 		// list is empty.
-		if (_Contacts.size() <= 0) {
+		if (_Drugs.size() <= 0) {
 			holder.tv_name.setText("No Data");
 
 
 		} else {
 			tempValues = null;
-			tempValues = _Contacts.get(position);
+			tempValues = _Drugs.get(position);
 
 			// Set drug name
 			holder.tv_name.setText(tempValues.getDrug_Name());
@@ -116,7 +116,7 @@ public class ADRAdapter extends BaseAdapter{
 				public void onClick(View v) {
 					// The row can be tapped before setCustomButtonListner is called.
 					if (customListner != null) {
-						customListner.onButtonClickListner(position,_Contacts.get(position));
+						customListner.onButtonClickListner(position,_Drugs.get(position));
 					}
 				}
 			});

@@ -31,22 +31,22 @@ public class IcuDrugAdapter extends BaseAdapter implements Filterable {
 	icuDrugButtonClickListener customListner;
 	int i = 0;
 	private Activity activity;
-	private List<ICU_DRUG> _Contacts;
+	private List<ICU_DRUG> _Drugs;
 	private LayoutInflater inflater = null;
 	public Resources res;
 
 	private ValueFilter valueFilter;
-	private List<ICU_DRUG> mStringFilterList;
-	public IcuDrugAdapter(Activity activity, List<ICU_DRUG> contacts, Resources resLocal) {
+	private List<ICU_DRUG> mFullDrugList;
+	public IcuDrugAdapter(Activity activity, List<ICU_DRUG> drugs, Resources resLocal) {
 
 		// Assign context and array values
 		this.activity = activity;
 		this.res = resLocal;
-		this._Contacts = contacts;
+		this._Drugs = drugs;
 
-		// mStringFilterList keeps the full list while _Contacts is replaced by filter results, so
+		// mFullDrugList keeps the full list while _Drugs is replaced by filter results, so
 		// each search runs against the full list, not the previous result.
-		mStringFilterList = _Contacts;
+		mFullDrugList = _Drugs;
 
 		// Creates the single filter instance eagerly; the returned value is not needed here.
 		getFilter();
@@ -62,13 +62,13 @@ public class IcuDrugAdapter extends BaseAdapter implements Filterable {
 
 	@Override
 	public int getCount() {
-		return _Contacts.size();
+		return _Drugs.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
 		// Returns only the drug name; row clicks pass the whole ICU_DRUG.
-		return _Contacts.get(position).getDrug_Name();
+		return _Drugs.get(position).getDrug_Name();
 	}
 
 	@Override
@@ -103,13 +103,13 @@ public class IcuDrugAdapter extends BaseAdapter implements Filterable {
 			holder = (ViewHolder) vi.getTag();
 		}
 
-		if (_Contacts.size() <= 0) {
+		if (_Drugs.size() <= 0) {
 			holder.tv_name.setText("No Data");
 
 
 		} else {
 			tempValues = null;
-			tempValues = _Contacts.get(position);
+			tempValues = _Drugs.get(position);
 
 			// Set drug name and class
 			holder.tv_name.setText(tempValues.getDrug_Name());
@@ -122,9 +122,9 @@ public class IcuDrugAdapter extends BaseAdapter implements Filterable {
 				@Override
 				public void onClick(View v) {
 					if (customListner != null) {
-						// _Contacts is read at click time, so after filtering the position refers
+						// _Drugs is read at click time, so after filtering the position refers
 						// to the filtered list the user sees.
-						customListner.onButtonClickListner(position,_Contacts.get(position));
+						customListner.onButtonClickListner(position,_Drugs.get(position));
 					}
 				}
 			});
@@ -156,20 +156,20 @@ public class IcuDrugAdapter extends BaseAdapter implements Filterable {
 			FilterResults results=new FilterResults();
 			if(constraint!=null && constraint.length()>0){
 				List<ICU_DRUG> filterList=new ArrayList<ICU_DRUG>();
-				for(int i=0;i<mStringFilterList.size();i++){
-					if(CommonUtilities.stringHasValue(mStringFilterList.get(i).getDrug_Name())
-					&&	(mStringFilterList.get(i).getDrug_Name().toUpperCase() )
+				for(int i=0;i<mFullDrugList.size();i++){
+					if(CommonUtilities.stringHasValue(mFullDrugList.get(i).getDrug_Name())
+					&&	(mFullDrugList.get(i).getDrug_Name().toUpperCase() )
 					.contains(constraint.toString().toUpperCase())){
 				// The filtered list shares the original objects, so changes to a filtered item
 				// also show in the full list.
-				filterList.add(mStringFilterList.get(i));
+				filterList.add(mFullDrugList.get(i));
 			}
 		}
 		results.count=filterList.size();
 		results.values=filterList;
 	}else{
-		results.count=mStringFilterList.size();
-		results.values=mStringFilterList;
+		results.count=mFullDrugList.size();
+		results.values=mFullDrugList;
 	}
 	return results; 
 
@@ -181,7 +181,7 @@ protected void publishResults(CharSequence constraint,
         FilterResults results) {
     // With no constraint the result is the list passed to the constructor, so this cast requires
     // that list to be an ArrayList.
-    _Contacts = (ArrayList<ICU_DRUG>) results.values;
+    _Drugs = (ArrayList<ICU_DRUG>) results.values;
     notifyDataSetChanged();
 
 }
@@ -199,7 +199,7 @@ public static class ViewHolder {
 // Custom interface for buttom click Event
 public interface icuDrugButtonClickListener {
 	public void onButtonClickListner(int position,
-			ICU_DRUG contactDetails);
+			ICU_DRUG drug);
 }
 
 }
