@@ -135,10 +135,10 @@ public class BackgroundService extends Service {
 											responseBody, "UTF-8");
 									JSONObject mainObject = new JSONObject(
 											str_response);
-									String isUserstatus = mainObject
+									String status = mainObject
 											.getString("status");
 
-									if (isUserstatus.equalsIgnoreCase("1")) {
+									if (status.equalsIgnoreCase("1")) {
 
 										records = mainObject.getString("info");
 
@@ -414,12 +414,12 @@ public class BackgroundService extends Service {
 		}
 	}
 
-	public boolean isDrugIdAvailable(int Ids) {
+	public boolean isDrugIdAvailable(int id) {
 		boolean checkValue = false;
 		try {
 			checkValue = new Select(ColumnAlias.column("ID"))
 					.from(ICU_DRUG.class)
-					.where(Condition.column("ID").is((Ids))).hasData();
+					.where(Condition.column("ID").is((id))).hasData();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -568,8 +568,8 @@ public class BackgroundService extends Service {
 		}
 
 		@Override
-		protected void onPostExecute(List<RowItem> params) {
-			Log.v("Row item", "Size ==> " + params.size());
+		protected void onPostExecute(List<RowItem> result) {
+			Log.v("Row item", "Size ==> " + result.size());
 		}
 
 	}
