@@ -8,16 +8,16 @@ import butterknife.ButterKnife;
 public class ConferenceDetailFragment$$ViewBinder<T extends ConferenceDetailFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.txt_conference_detail_title, "field 'txt_conference_detail_title'");
-    target.txt_conference_detail_title = (TextView) finder.castView(view, R.id.txt_conference_detail_title, "field 'txt_conference_detail_title'");
-    view = (View) finder.findRequiredView(source, R.id.txt_conference_detail_Vanue, "field 'txt_conference_detail_Vanue'");
-    target.txt_conference_detail_Vanue = (TextView) finder.castView(view, R.id.txt_conference_detail_Vanue, "field 'txt_conference_detail_Vanue'");
-    view = (View) finder.findRequiredView(source, R.id.txt_conference_detail_date, "field 'txt_conference_detail_date'");
-    target.txt_conference_detail_date = (TextView) finder.castView(view, R.id.txt_conference_detail_date, "field 'txt_conference_detail_date'");
-    view = (View) finder.findRequiredView(source, R.id.txt_conference_detail_time, "field 'txt_conference_detail_time'");
-    target.txt_conference_detail_time = (TextView) finder.castView(view, R.id.txt_conference_detail_time, "field 'txt_conference_detail_time'");
-    view = (View) finder.findRequiredView(source, R.id.txt_conference_detail_period, "field 'txt_conference_detail_period'");
-    target.txt_conference_detail_period = (TextView) finder.castView(view, R.id.txt_conference_detail_period, "field 'txt_conference_detail_period'");
+    view = finder.findRequiredView(source, R.id.txt_conference_detail_title, "field 'txt_conference_detail_title'");
+    target.txt_conference_detail_title = finder.castView(view, R.id.txt_conference_detail_title, "field 'txt_conference_detail_title'");
+    view = finder.findRequiredView(source, R.id.txt_conference_detail_Vanue, "field 'txt_conference_detail_Vanue'");
+    target.txt_conference_detail_Vanue = finder.castView(view, R.id.txt_conference_detail_Vanue, "field 'txt_conference_detail_Vanue'");
+    view = finder.findRequiredView(source, R.id.txt_conference_detail_date, "field 'txt_conference_detail_date'");
+    target.txt_conference_detail_date = finder.castView(view, R.id.txt_conference_detail_date, "field 'txt_conference_detail_date'");
+    view = finder.findRequiredView(source, R.id.txt_conference_detail_time, "field 'txt_conference_detail_time'");
+    target.txt_conference_detail_time = finder.castView(view, R.id.txt_conference_detail_time, "field 'txt_conference_detail_time'");
+    view = finder.findRequiredView(source, R.id.txt_conference_detail_period, "field 'txt_conference_detail_period'");
+    target.txt_conference_detail_period = finder.castView(view, R.id.txt_conference_detail_period, "field 'txt_conference_detail_period'");
   }
 
   @Override public void unbind(T target) {

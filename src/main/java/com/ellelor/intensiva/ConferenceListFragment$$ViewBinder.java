@@ -11,14 +11,14 @@ public class ConferenceListFragment$$ViewBinder<T extends ConferenceListFragment
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.listView_conference, "field 'listView_conference'");
-        target.listView_conference = (ListView) finder.castView(view, R.id.listView_conference, "field 'listView_conference'");
-        view = (View) finder.findRequiredView(source, R.id.ll_conference_list, "field 'll_conference_list'");
-        target.ll_conference_list = (LinearLayout) finder.castView(view, R.id.ll_conference_list, "field 'll_conference_list'");
-        view = (View) finder.findRequiredView(source, R.id.ll_null_conference_list, "field 'll_null_conference_list'");
-        target.ll_null_conference_list = (LinearLayout) finder.castView(view, R.id.ll_null_conference_list, "field 'll_null_conference_list'");
-        view = (View) finder.findRequiredView(source, R.id.tv_null_conference_message, "field 'tv_null_conference_message'");
-        target.tv_null_conference_message = (TextView) finder.castView(view, R.id.tv_null_conference_message, "field 'tv_null_conference_message'");
+        view = finder.findRequiredView(source, R.id.listView_conference, "field 'listView_conference'");
+        target.listView_conference = finder.castView(view, R.id.listView_conference, "field 'listView_conference'");
+        view = finder.findRequiredView(source, R.id.ll_conference_list, "field 'll_conference_list'");
+        target.ll_conference_list = finder.castView(view, R.id.ll_conference_list, "field 'll_conference_list'");
+        view = finder.findRequiredView(source, R.id.ll_null_conference_list, "field 'll_null_conference_list'");
+        target.ll_null_conference_list = finder.castView(view, R.id.ll_null_conference_list, "field 'll_null_conference_list'");
+        view = finder.findRequiredView(source, R.id.tv_null_conference_message, "field 'tv_null_conference_message'");
+        target.tv_null_conference_message = finder.castView(view, R.id.tv_null_conference_message, "field 'tv_null_conference_message'");
     }
 
     @Override
