@@ -144,8 +144,7 @@ public class ConferenceSelectionFragment extends Fragment {
         super.onResume();
         // Track screen view
 
-        IntensivaApplication t = IntensivaApplication.getInstance();
-        t.trackScreenView("Conference");
+        IntensivaApplication.getInstance().trackScreenView("Conference");
     }
 
     @Override

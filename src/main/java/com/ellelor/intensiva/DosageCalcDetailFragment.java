@@ -732,8 +732,7 @@ public class DosageCalcDetailFragment extends Fragment {
 	 * gives "Foo%20Bar.png", with the encoding kept.
 	 */
 	public String getImageNameFromURL(String imageUrl) {
-		String imageName = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
-		return imageName;
+		return imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
 	}
 
 	/**
@@ -785,8 +784,7 @@ public class DosageCalcDetailFragment extends Fragment {
 		}
 
 		public String getImageNameFromURL(String imageUrl){
-			String imageName = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
-			return imageName;
+			return imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
 		}
 
 		/**

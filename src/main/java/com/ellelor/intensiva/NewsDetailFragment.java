@@ -43,7 +43,7 @@ public class NewsDetailFragment extends Fragment {
         CommonUtilities.MENU_SELECT=900;
         ButterKnife.bind(this, view);
 
-        feed = (RSSItem) getArguments().getParcelable("NEWS_DATA");
+        feed = getArguments().getParcelable("NEWS_DATA");
 
         txt_newsDetail_title.setText(feed.getTitle());
         txt_newsDetail_Desc.setText( Html.fromHtml(feed.getDescription()));

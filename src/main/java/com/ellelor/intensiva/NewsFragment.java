@@ -131,8 +131,7 @@ public class NewsFragment extends Fragment implements NewsAdapter.rssfeedButtonC
 
 
         Random rnd = new Random();
-        String randomStr = array[rnd.nextInt(array.length)];
-        return randomStr;
+        return array[rnd.nextInt(array.length)];
     }
 
     @Override

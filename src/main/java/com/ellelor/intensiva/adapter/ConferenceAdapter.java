@@ -155,9 +155,8 @@ public class ConferenceAdapter extends BaseAdapter {
 	public int getColorForNextCell() {
 
 		Random rnd = new Random();
-		int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256),
+		return Color.argb(255, rnd.nextInt(256), rnd.nextInt(256),
 				rnd.nextInt(256));
-		return color;
 	}
 
 	// Encode spaces inside the URL
