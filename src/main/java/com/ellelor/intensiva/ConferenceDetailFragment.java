@@ -33,7 +33,7 @@ public class ConferenceDetailFragment extends Fragment {
     @Bind(R.id.txt_conference_detail_period)
     TextView txt_conference_detail_period;
     View view;
-    CONFERENCE_MASTER searchList = new CONFERENCE_MASTER();
+    CONFERENCE_MASTER conference = new CONFERENCE_MASTER();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,31 +42,31 @@ public class ConferenceDetailFragment extends Fragment {
         }
         ButterKnife.bind(this,view);
 
-        searchList = getArguments().getParcelable("CONFERENCE_DATA");// getting parcellable data
+        conference = getArguments().getParcelable("CONFERENCE_DATA");// getting parcellable data
         CommonUtilities.MENU_SELECT = 900;
 
         txt_conference_detail_title.setText(Html.fromHtml("<u>"
-                + searchList.getConference_name() + "</u>"));
+                + conference.getConference_name() + "</u>"));
 
-        if (CommonUtilities.stringHasValue(searchList
+        if (CommonUtilities.stringHasValue(conference
                 .getConference_date_from()))
-            txt_conference_detail_date.setText(dateConversation(searchList
+            txt_conference_detail_date.setText(dateConversation(conference
                     .getConference_date_from()));
         else
             txt_conference_detail_date.setText("");
 
-        if (CommonUtilities.stringHasValue(searchList.getConference_date_to())
-                && CommonUtilities.stringHasValue(searchList
+        if (CommonUtilities.stringHasValue(conference.getConference_date_to())
+                && CommonUtilities.stringHasValue(conference
                 .getConference_date_from())) {
-            txt_conference_detail_period.setText(dateConversation(searchList
+            txt_conference_detail_period.setText(dateConversation(conference
                     .getConference_date_from())
                     + "   -   "
-                    + dateConversation(searchList.getConference_date_to()));
+                    + dateConversation(conference.getConference_date_to()));
         } else {
             txt_conference_detail_period.setText("");
         }
-        txt_conference_detail_time.setText(searchList.getTime());
-        txt_conference_detail_Vanue.setText(searchList.getVenue());
+        txt_conference_detail_time.setText(conference.getTime());
+        txt_conference_detail_Vanue.setText(conference.getVenue());
 
 
         return view;

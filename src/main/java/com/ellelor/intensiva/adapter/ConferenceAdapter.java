@@ -31,12 +31,12 @@ public class ConferenceAdapter extends BaseAdapter {
 	rssfeedButtonClickListener customListner;
 
 	private Activity activity;
-	ArrayList<CONFERENCE_MASTER> feed;
+	ArrayList<CONFERENCE_MASTER> conferenceList;
 
 	private LayoutInflater inflater = null;
-	public ConferenceAdapter (Activity activity, ArrayList<CONFERENCE_MASTER> feed) {
+	public ConferenceAdapter (Activity activity, ArrayList<CONFERENCE_MASTER> conferenceList) {
 		this.activity = activity;
-		this.feed = feed;
+		this.conferenceList = conferenceList;
 
 		inflater = (LayoutInflater) this.activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -48,11 +48,11 @@ public class ConferenceAdapter extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return feed.size();
+		return conferenceList.size();
 	}
 
 	/**
-	 * Returns the position, not the record; callers read feed.get(position) directly.
+	 * Returns the position, not the record; callers read conferenceList.get(position) directly.
 	 */
 	public Object getItem(int position) {
 		return position;
@@ -95,7 +95,7 @@ public class ConferenceAdapter extends BaseAdapter {
 			holder = (ViewHolder) vi.getTag();
 		}
 
-		if (feed.size() <= 0) {
+		if (conferenceList.size() <= 0) {
 			holder.txt_conference_list_row_title.setText("No Data");
 			holder.txt_conference_list_row_desc.setText("No Data");
 		} else {
@@ -106,14 +106,14 @@ public class ConferenceAdapter extends BaseAdapter {
 			// The name is wrapped in <u> and parsed as HTML to underline it, so any markup inside
 			// the name is interpreted too.
 			holder.txt_conference_list_row_title.setText(Html
-					.fromHtml("<u>"+feed.get(position).getConference_name()+"</u>"));
-			holder.txt_conference_list_row_desc.setText(feed.get(position).getSpeciality());
+					.fromHtml("<u>"+conferenceList.get(position).getConference_name()+"</u>"));
+			holder.txt_conference_list_row_desc.setText(conferenceList.get(position).getSpeciality());
 
 			// The image path is used only when it has a value. The placeholder shows while loading
 			// and also replaces a failed load.
-			if (CommonUtilities.stringHasValue(feed.get(position).getImage())) {
+			if (CommonUtilities.stringHasValue(conferenceList.get(position).getImage())) {
 				Picasso.with(activity)
-				.load("http://media.example/images/conference/"+replaceSpaceInsideUrl(feed.get(position).getImage()))
+				.load("http://media.example/images/conference/"+replaceSpaceInsideUrl(conferenceList.get(position).getImage()))
 				.placeholder(R.drawable.img).error(R.drawable.img)
 				.into(holder.img_conference_list_row);
 			} else {
@@ -128,7 +128,7 @@ public class ConferenceAdapter extends BaseAdapter {
 					if (customListner != null) {
 						Log.v("customListner", "Potion= " + position);
 						customListner.onRssfeedButtonClickListner(
-								position,feed.get(position), color);
+								position,conferenceList.get(position), color);
 					}
 				}
 			});
