@@ -56,7 +56,7 @@ public class ConferenceSelectionFragment extends Fragment {
      * CON_MONTH_POS.
      */
     int speciality_pos = 0, month_pos = 0, all_pos = 0;
-    List<String> lstconference = new ArrayList<String>();
+    List<String> lstspeciality = new ArrayList<String>();
     List<String> lstmonth = new ArrayList<String>();
     /**
      * The last entry of every spinner list serves as its hint. Here "All" is the hint, so it is
@@ -116,11 +116,11 @@ public class ConferenceSelectionFragment extends Fragment {
         if (CommonUtilities.hasConnection(getActivity())) {
             try {
                 SharedPreferences myPrefs = getActivity().getSharedPreferences(CommonUtilities.PREFS_CONFERENCE, getActivity().MODE_PRIVATE);
-                Boolean isnewsServiceCall = myPrefs.getBoolean(CommonUtilities.KEY_IS_CONFERENCE_SERVICE_CALL, false);
+                Boolean isconferenceServiceCall = myPrefs.getBoolean(CommonUtilities.KEY_IS_CONFERENCE_SERVICE_CALL, false);
                 // When the flag is true, the table is emptied before the fetch so that inserted
                 // rows don't pile up on old ones. When it is false, the spinners are filled from
                 // what is already in the database.
-                if (isnewsServiceCall) {
+                if (isconferenceServiceCall) {
                     pDialog.show();
                     DatabaseService db = DatabaseService.getInstance(getActivity());
                     db.removeAllConferenceData();
@@ -179,14 +179,14 @@ public class ConferenceSelectionFragment extends Fragment {
                 myPrefsEdt.commit();
 
 
-                String sp = spinner_conference_Speciality.getSelectedItem().toString();
-                String sm = spinner_conference_month.getSelectedItem().toString();
+                String sSpeciality = spinner_conference_Speciality.getSelectedItem().toString();
+                String sMonth = spinner_conference_month.getSelectedItem().toString();
                 String sAll = spinner_conference_all.getSelectedItem().toString();
 
                 ConferenceListFragment fragment = new ConferenceListFragment();
                 Bundle args = new Bundle();
-                args.putString("CON_SPECIALITY", sp);
-                args.putString("CON_MONTH", sm);
+                args.putString("CON_SPECIALITY", sSpeciality);
+                args.putString("CON_MONTH", sMonth);
                 // With nothing chosen, this is the hint position, which is the last index of the
                 // underlying month list.
                 args.putInt("CON_MONTH_POS", month_pos);
@@ -227,9 +227,9 @@ public class ConferenceSelectionFragment extends Fragment {
                                 JSONArray jsonarray = new JSONArray(records);
                                 Log.v("Size", "Size jsonarray = " + jsonarray.length());
                                 if (jsonarray.length() > 0) {
-                                    CONFERENCE_MASTER items = null;
+                                    CONFERENCE_MASTER conference = null;
                                     for (int count = 0; count < jsonarray.length(); count++) {
-                                        items = new CONFERENCE_MASTER();
+                                        conference = new CONFERENCE_MASTER();
                                         JSONObject jsonObj = jsonarray.getJSONObject(count);
                                         // getString throws JSONException when a key is absent.
                                         // That stops the loop, keeps the rows already inserted and
@@ -237,70 +237,70 @@ public class ConferenceSelectionFragment extends Fragment {
                                         // empty string; for the id it falls back to the array
                                         // index.
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("conference_id")))
-                                            items.setConference_id(Integer.valueOf(jsonObj.getString("conference_id")));
+                                            conference.setConference_id(Integer.valueOf(jsonObj.getString("conference_id")));
                                         else
-                                            items.setConference_id(count);
+                                            conference.setConference_id(count);
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("conference_name")))
-                                            items.setConference_name(jsonObj.getString("conference_name"));
+                                            conference.setConference_name(jsonObj.getString("conference_name"));
                                         else
-                                            items.setConference_name("");
+                                            conference.setConference_name("");
 
                                         // The three date fields go through dateConversation before
                                         // storage. The other fields are stored as received.
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("conference_date_from")))
-                                            items.setConference_date_from(dateConversation(jsonObj.getString("conference_date_from")));
+                                            conference.setConference_date_from(dateConversation(jsonObj.getString("conference_date_from")));
                                         else
-                                            items.setConference_date_from("");
+                                            conference.setConference_date_from("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("conference_date_to")))
-                                            items.setConference_date_to(dateConversation(jsonObj.getString("conference_date_to")));
+                                            conference.setConference_date_to(dateConversation(jsonObj.getString("conference_date_to")));
                                         else
-                                            items.setConference_date_to("");
+                                            conference.setConference_date_to("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("conference_date")))
-                                            items.setConference_date(dateConversation(jsonObj.getString("conference_date")));
+                                            conference.setConference_date(dateConversation(jsonObj.getString("conference_date")));
                                         else
-                                            items.setConference_date("");
+                                            conference.setConference_date("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("createdatetime")))
-                                            items.setCreatedatetime(jsonObj.getString("createdatetime"));
+                                            conference.setCreatedatetime(jsonObj.getString("createdatetime"));
                                         else
-                                            items.setCreatedatetime("");
+                                            conference.setCreatedatetime("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("image")))
-                                            items.setImage(jsonObj.getString("image"));
+                                            conference.setImage(jsonObj.getString("image"));
                                         else
-                                            items.setImage("");
+                                            conference.setImage("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("modifieddatetime")))
-                                            items.setModifieddatetime(jsonObj.getString("modifieddatetime"));
+                                            conference.setModifieddatetime(jsonObj.getString("modifieddatetime"));
                                         else
-                                            items.setModifieddatetime("");
+                                            conference.setModifieddatetime("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("speciality")))
-                                            items.setSpeciality(jsonObj.getString("speciality"));
+                                            conference.setSpeciality(jsonObj.getString("speciality"));
                                         else
-                                            items.setSpeciality("");
+                                            conference.setSpeciality("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("status")))
-                                            items.setStatus(jsonObj.getString("status"));
+                                            conference.setStatus(jsonObj.getString("status"));
                                         else
-                                            items.setStatus("");
+                                            conference.setStatus("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("time")))
-                                            items.setTime(jsonObj.getString("time"));
+                                            conference.setTime(jsonObj.getString("time"));
                                         else
-                                            items.setTime("");
+                                            conference.setTime("");
 
                                         if (CommonUtilities.stringHasValue(jsonObj.getString("venue")))
-                                            items.setVenue(jsonObj.getString("venue"));
+                                            conference.setVenue(jsonObj.getString("venue"));
                                         else
-                                            items.setVenue("");
+                                            conference.setVenue("");
 
-                                        items.insert();
+                                        conference.insert();
 
-                                        Log.v("Size", "INF nameO= " + items.getConference_id());
+                                        Log.v("Size", "INF nameO= " + conference.getConference_id());
                                     }
                                 }
                             }
@@ -345,10 +345,10 @@ public class ConferenceSelectionFragment extends Fragment {
     public void loadSpinnerData() {
         try {
             DatabaseService db = DatabaseService.getInstance(getActivity());
-            lstconference = new ArrayList<String>();
+            lstspeciality = new ArrayList<String>();
             // Replaces the list created on the line above.
-            lstconference = db.getConferenceSpecialityList();
-            Log.v("Size", "lstconference.size() = " + lstconference.size());
+            lstspeciality = db.getConferenceSpecialityList();
+            Log.v("Size", "lstconference.size() = " + lstspeciality.size());
             ArrayAdapter<String> specialityAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item) {
 
                 @Override
@@ -375,7 +375,7 @@ public class ConferenceSelectionFragment extends Fragment {
 
             };
             specialityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            specialityAdapter.addAll(lstconference);
+            specialityAdapter.addAll(lstspeciality);
             spinner_conference_Speciality.setAdapter(specialityAdapter);
             // Selecting index getCount() picks the hidden last item, so the hint is what shows
             // first.
