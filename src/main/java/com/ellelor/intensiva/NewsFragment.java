@@ -163,10 +163,10 @@ public class NewsFragment extends Fragment implements NewsAdapter.rssfeedButtonC
     }
 
 
-    public void setvalue(List<RSSItem> rssItems_Temp)
+    public void setvalue(List<RSSItem> rssItems)
     {
 
-        adapter = new NewsAdapter(getActivity(), rssItems_Temp);
+        adapter = new NewsAdapter(getActivity(), rssItems);
         listView.setAdapter(adapter);
         adapter.setRssfeedCustomButtonListner(this);
     }
@@ -214,23 +214,23 @@ public class NewsFragment extends Fragment implements NewsAdapter.rssfeedButtonC
 
 
                                             for (int count = 0; count < jsonarray.length(); count++) {
-                                                RSS_FEED_URLS items = new RSS_FEED_URLS();
+                                                RSS_FEED_URLS urlFeed = new RSS_FEED_URLS();
 
                                                 JSONObject jsonObj = jsonarray.getJSONObject(count);
                                                 if (CommonUtilities.stringHasValue(jsonObj.getString("no_of_articles")) && !jsonObj.getString("no_of_articles").equals("0")) {
-                                                    items.setNo_of_articles(jsonObj.getString("no_of_articles"));
+                                                    urlFeed.setNo_of_articles(jsonObj.getString("no_of_articles"));
                                                     if (CommonUtilities.stringHasValue(jsonObj.getString("name_of_site"))) {
-                                                        items.setName_of_site(jsonObj.getString("name_of_site"));
+                                                        urlFeed.setName_of_site(jsonObj.getString("name_of_site"));
                                                     } else {
-                                                        items.setName_of_site("");
+                                                        urlFeed.setName_of_site("");
                                                     }
                                                     if (CommonUtilities.stringHasValue(jsonObj.getString("RSS_feed_link"))) {
-                                                        items.setRSS_feed_link(jsonObj.getString("RSS_feed_link"));
+                                                        urlFeed.setRSS_feed_link(jsonObj.getString("RSS_feed_link"));
                                                     } else {
-                                                        items.setRSS_feed_link("");
+                                                        urlFeed.setRSS_feed_link("");
                                                     }
 
-                                                    urlFeedList.add(items);
+                                                    urlFeedList.add(urlFeed);
                                                 }
                                             }
                                             Log.v("Size", "Size  = " +  urlFeedList.size());
