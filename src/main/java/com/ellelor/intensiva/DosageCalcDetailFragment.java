@@ -48,7 +48,7 @@ public class DosageCalcDetailFragment extends Fragment {
 	View view;
 	String str_dosage="";
 	String str_frequency="";
-	String str_patient_age="";
+	String str_patient_weight="";
 	@Bind(R.id.txt_drug_dosage_calculatore_Dosege)
 	 TextView txt_drug_dosage_calculatore_Dosege;
 	@Bind(R.id.txt_drug_dosage_calculatore_Frequince)
@@ -126,14 +126,14 @@ public class DosageCalcDetailFragment extends Fragment {
 		loadImageOnView(getImageFromDrug(objDrugDosege.getDrug()));
 		if (getArguments().getBoolean("HAS_WEIGHT")) {
 			txt_drug_dosage_calculatore_drug_name.setText(objDrugDosege.getDrug());
-			str_patient_age=getArguments().getString("PATIENT_WEIGHT");
+			str_patient_weight=getArguments().getString("PATIENT_WEIGHT");
 			// Weight-based dose is the patient weight times Dosage_Value, and both strings must
 			// parse as doubles. For example, weight "70" and Dosage_Value "0.5" give 35.0.
 			double calc_dosage=Double.valueOf(getArguments().getString("PATIENT_WEIGHT"))*Double.valueOf(objDrugDosege.getDosage_Value());
 			// String.format here uses the device's default locale, so the decimal separator
 			// follows the device settings.
-			String s = String.format("%.2f",calc_dosage);
-			txt_drug_dosage_calculatore_Dosege.setText(s +" "+objDrugDosege.getUnit());
+			String str_rounded_dosage = String.format("%.2f",calc_dosage);
+			txt_drug_dosage_calculatore_Dosege.setText(str_rounded_dosage +" "+objDrugDosege.getUnit());
 			// The saved dose keeps the unrounded double, while the screen shows two decimals. For
 			// example, 3 × 0.1 displays as "0.30" but is saved as "0.30000000000000004" followed
 			// by the unit.
@@ -600,9 +600,9 @@ public class DosageCalcDetailFragment extends Fragment {
 	 * If the query throws, the blank DRUG_DOSAGE_CALC created here is returned instead.
 	 */
 	public DRUG_DOSAGE_CALC getValue(String str_drugName, String str_drugIndication, String str_age) {
-		DRUG_DOSAGE_CALC data_list1 = new DRUG_DOSAGE_CALC();
+		DRUG_DOSAGE_CALC dosage_row = new DRUG_DOSAGE_CALC();
 		try {
-			data_list1 = new Select().from(DRUG_DOSAGE_CALC.class)
+			dosage_row = new Select().from(DRUG_DOSAGE_CALC.class)
 					.where(Condition.column("Drug").is(str_drugName))
 					.and(Condition.column("Indications")
 							.is(str_drugIndication))
@@ -613,11 +613,11 @@ public class DosageCalcDetailFragment extends Fragment {
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
-		return data_list1;
+		return dosage_row;
 	}
 
 	public String getDosageAndAdmini(String drugName) {
-		ICU_DRUG  data_list;
+		ICU_DRUG  drug_row;
 		String str_out="";
 		try {
 			// This query string is built only for the log line. The query that actually runs below
@@ -625,10 +625,10 @@ public class DosageCalcDetailFragment extends Fragment {
 			String data_query = new Select(ColumnAlias.column("DosageAdministration")).from(ICU_DRUG.class)
 					.where(Condition.column("Drug_Name").is(drugName)).getQuery();
 			Log.v("result value: ","REsult= data_query "+ data_query);
-			data_list = new Select(ColumnAlias.column("DosageAdministration")).from(ICU_DRUG.class)
+			drug_row = new Select(ColumnAlias.column("DosageAdministration")).from(ICU_DRUG.class)
 					.where(Condition.column("Drug_Name").is(drugName).collate(Collate.NOCASE)).querySingle();
 			// Any exception here, including a missing row, turns the result into "".
-			str_out=data_list.getDosageAdministration();
+			str_out=drug_row.getDosageAdministration();
 			Log.v("result value: ","REsult= "+ str_out);
 		} catch (NullPointerException e) {
 			str_out="";
@@ -640,15 +640,15 @@ public class DosageCalcDetailFragment extends Fragment {
 		return str_out;
 	}
 	public String getwarningAndprecaution1(String drugName) {
-		ICU_DRUG  data_list;
+		ICU_DRUG  drug_row;
 		String str_out="";
 		try {
 			String data_query = new Select(ColumnAlias.column("WarningPrecautions")).from(ICU_DRUG.class)
 					.where(Condition.column("Drug_Name").is(drugName)).getQuery();
 			Log.v("result value: ","REsult= data_query "+ data_query);
-			data_list = new Select(ColumnAlias.column("WarningPrecautions")).from(ICU_DRUG.class)
+			drug_row = new Select(ColumnAlias.column("WarningPrecautions")).from(ICU_DRUG.class)
 					.where(Condition.column("Drug_Name").is(drugName).collate(Collate.NOCASE)).querySingle();
-			str_out=data_list.getWarningPrecautions();
+			str_out=drug_row.getWarningPrecautions();
 			Log.v("result value: ","REsult= "+ str_out);
 		} catch (NullPointerException e) {
 			str_out="";
@@ -660,20 +660,20 @@ public class DosageCalcDetailFragment extends Fragment {
 		return str_out;
 	}
 	public ICU_DRUG getImageFromDrug(String drugName) {
-		ICU_DRUG  data_list=new ICU_DRUG();
+		ICU_DRUG  drug_row=new ICU_DRUG();
 		try {
 			// No collation is set here, so this lookup is case-sensitive under SQLite's default,
 			// unlike the two text lookups.
-			data_list = new Select().from(ICU_DRUG.class)
+			drug_row = new Select().from(ICU_DRUG.class)
 					.where(Condition.column("Drug_Name").is(drugName)).querySingle();
-			Log.v("result value: ","REsult= "+data_list);
+			Log.v("result value: ","REsult= "+drug_row);
 
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
-		return data_list;
+		return drug_row;
 	}
 
 
