@@ -665,8 +665,8 @@ public class DosageCalcFragment extends Fragment {
     public boolean isWeightEnable(String str_drug, String str_indication, String str_age) {
         boolean value = false;
         try {
-            DRUG_DOSAGE_CALC data_list = new Select(ColumnAlias.column("Weight")).from(DRUG_DOSAGE_CALC.class).where(Condition.column("Drug").is(str_drug)).and(Condition.column("Indications").is(str_indication)).and(Condition.column("Age").is(str_age)).querySingle();
-            String str_bool = data_list.getWeight();
+            DRUG_DOSAGE_CALC dosage_row = new Select(ColumnAlias.column("Weight")).from(DRUG_DOSAGE_CALC.class).where(Condition.column("Drug").is(str_drug)).and(Condition.column("Indications").is(str_indication)).and(Condition.column("Age").is(str_age)).querySingle();
+            String str_bool = dosage_row.getWeight();
             if (str_bool.equals("no") || str_bool.equals("No")) {
                 value = false;
             } else if (str_bool.equals("yes") || str_bool.equals("Yes")) {
