@@ -101,34 +101,34 @@ public class ICUCalculatoSOFAFragment extends Fragment {
 
 
         // Respiratory spinner
-        ArrayAdapter<String> ageAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_RESPIRATORY));
-        ageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_sofa_Respiratory.setAdapter(ageAdapter);
+        ArrayAdapter<String> respiratoryAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_RESPIRATORY));
+        respiratoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_sofa_Respiratory.setAdapter(respiratoryAdapter);
 
         // Glasgow coma score spinner
-        ArrayAdapter<String> wbcAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_GLASSGLOWCOMMASCORE));
-        wbcAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_sofa_Glasgowcomascore.setAdapter(wbcAdapter);
+        ArrayAdapter<String> glasgowAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_GLASSGLOWCOMMASCORE));
+        glasgowAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_sofa_Glasgowcomascore.setAdapter(glasgowAdapter);
 
         // Platelets spinner
-        ArrayAdapter<String> mapAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_PLATESLETSCOAGULATION));
-        mapAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_sofa_PlateletsCoagulation.setAdapter(mapAdapter);
+        ArrayAdapter<String> plateletsAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_PLATESLETSCOAGULATION));
+        plateletsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_sofa_PlateletsCoagulation.setAdapter(plateletsAdapter);
 
         // CVS hypotension spinner
-        ArrayAdapter<String> heartRateAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_CVSHYPOTENSION));
-        heartRateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_sofa_CVSHypotension.setAdapter(heartRateAdapter);
+        ArrayAdapter<String> cvsAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_CVSHYPOTENSION));
+        cvsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_sofa_CVSHypotension.setAdapter(cvsAdapter);
 
         // Liver bilirubin spinner
-        ArrayAdapter<String> SerumSodiumAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_LIVERBRILIRUMBIN));
-        SerumSodiumAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_sofa_LiverBilirubin.setAdapter(SerumSodiumAdapter);
+        ArrayAdapter<String> liverAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_LIVERBRILIRUMBIN));
+        liverAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_sofa_LiverBilirubin.setAdapter(liverAdapter);
 
         // Creatinine clearance spinner
-        ArrayAdapter<String> arterialPhAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_CREATNINECLEATANCE));
-        arterialPhAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_sofa_CreatnineCleatance.setAdapter(arterialPhAdapter);
+        ArrayAdapter<String> creatinineAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,getValueList(KEY_CREATNINECLEATANCE));
+        creatinineAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_sofa_CreatnineCleatance.setAdapter(creatinineAdapter);
 
 
         return view;
@@ -154,22 +154,22 @@ public class ICUCalculatoSOFAFragment extends Fragment {
         // The row is found by the visible criterion text, so spinner items must stay the exact
         // "criteria" strings from getValueList. Each field/criteria pair is expected to match one
         // row.
-        String row_age=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_RESPIRATORY))
+        String row_respiratory=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_RESPIRATORY))
                 .and(Condition.column("criteria").is(spinner_sofa_Respiratory.getSelectedItem().toString())).querySingle().getPoints();
-        String row_wbc=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_GLASSGLOWCOMMASCORE))
+        String row_glasgow=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_GLASSGLOWCOMMASCORE))
                 .and(Condition.column("criteria").is(spinner_sofa_Glasgowcomascore.getSelectedItem().toString())).querySingle().getPoints();
-        String row_map=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_PLATESLETSCOAGULATION))
+        String row_platelets=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_PLATESLETSCOAGULATION))
                 .and(Condition.column("criteria").is(spinner_sofa_PlateletsCoagulation.getSelectedItem().toString())).querySingle().getPoints();
-        String row_heart_rate=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_CVSHYPOTENSION))
+        String row_cvs=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_CVSHYPOTENSION))
                 .and(Condition.column("criteria").is(spinner_sofa_CVSHypotension.getSelectedItem().toString())).querySingle().getPoints();
-        String row_serumSodium=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_LIVERBRILIRUMBIN))
+        String row_liver=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_LIVERBRILIRUMBIN))
                 .and(Condition.column("criteria").is(spinner_sofa_LiverBilirubin.getSelectedItem().toString())).querySingle().getPoints();
-        String row_ArterialPh=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_CREATNINECLEATANCE))
+        String row_creatinine=new Select().from(SOFA_CALC.class).where(Condition.column("field").is(KEY_CREATNINECLEATANCE))
                 .and(Condition.column("criteria").is(spinner_sofa_CreatnineCleatance.getSelectedItem().toString())).querySingle().getPoints();
 
         // Every points value must parse as a decimal int, or parseInt throws. For example, points
         // 2, 1, 0, 3, 1 and 0 give a total of 7.
-        int totalPoint=(Integer.parseInt(row_age))+(Integer.parseInt(row_wbc))+(Integer.parseInt(row_map))+(Integer.parseInt(row_heart_rate))+(Integer.parseInt(row_serumSodium))+(Integer.parseInt(row_ArterialPh));
+        int totalPoint=(Integer.parseInt(row_respiratory))+(Integer.parseInt(row_glasgow))+(Integer.parseInt(row_platelets))+(Integer.parseInt(row_cvs))+(Integer.parseInt(row_liver))+(Integer.parseInt(row_creatinine));
         Log.v("totalPoint","---totalPoint "+totalPoint);
 
         ICUCalculatoSOFAResultFragment fragment = new ICUCalculatoSOFAResultFragment();
