@@ -101,35 +101,35 @@ public class ICUCalculatoMODFragment extends Fragment {
 
         // Each spinner lists the criteria of one field, ordered by the points column. With no rows
         // for a field the spinner is empty and has no selection.
-        ArrayAdapter<String> ageAdapter = new ArrayAdapter<String>(getActivity(),
+        ArrayAdapter<String> respiratoryAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, getValueList(KEY_RESPIRATORY));
-        ageAdapter
+        respiratoryAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_mod_Respiratory.setAdapter(ageAdapter);
+        spinner_mod_Respiratory.setAdapter(respiratoryAdapter);
 
-        ArrayAdapter<String> wbcAdapter = new ArrayAdapter<String>(getActivity(),
+        ArrayAdapter<String> plateletCountAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, getValueList(KEY_PLATELATECOUNT));
-        wbcAdapter
+        plateletCountAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_mod_PlateletCount.setAdapter(wbcAdapter);
+        spinner_mod_PlateletCount.setAdapter(plateletCountAdapter);
 
-        ArrayAdapter<String> heartRateAdapter = new ArrayAdapter<String>(getActivity(),
+        ArrayAdapter<String> serumBilirubinAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, getValueList(KEY_SERUMBRILLIRUBIN));
-        heartRateAdapter
+        serumBilirubinAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_mod_SerumBilirubin.setAdapter(heartRateAdapter);
+        spinner_mod_SerumBilirubin.setAdapter(serumBilirubinAdapter);
 
-        ArrayAdapter<String> SerumSodiumAdapter = new ArrayAdapter<String>(getActivity(),
+        ArrayAdapter<String> pressureAdjustedHeartAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, getValueList(KEY_PRESSUREADJUSTHEART));
-        SerumSodiumAdapter
+        pressureAdjustedHeartAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_mod_PressureAdjustedHeart.setAdapter(SerumSodiumAdapter);
+        spinner_mod_PressureAdjustedHeart.setAdapter(pressureAdjustedHeartAdapter);
 
-        ArrayAdapter<String> arterialPhAdapter = new ArrayAdapter<String>(getActivity(),
+        ArrayAdapter<String> glasgowAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, getValueList(KEY_GLASSGLOWCOMMASCALE));
-        arterialPhAdapter
+        glasgowAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_mod_GlasgowComaScale.setAdapter(arterialPhAdapter);
+        spinner_mod_GlasgowComaScale.setAdapter(glasgowAdapter);
 
         ArrayAdapter<String> serumCreateLineAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, getValueList(KEY_SERUM_CREATININE));
@@ -168,23 +168,23 @@ public class ICUCalculatoMODFragment extends Fragment {
         // Each lookup matches the field together with the selected criteria text, so the spinner
         // text must equal a stored criteria value. Every spinner needs a selection, and every pair
         // needs a matching row, before getPoints can be read.
-        String row_age = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_RESPIRATORY)).and(Condition.column("criteria").is(spinner_mod_Respiratory.getSelectedItem().toString())).querySingle().getPoints();
-        String row_wbc = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_PLATELATECOUNT)).and(Condition.column("criteria").is(spinner_mod_PlateletCount.getSelectedItem().toString())).querySingle().getPoints();
-        String row_heart_rate = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_SERUMBRILLIRUBIN)).and(Condition.column("criteria").is(spinner_mod_SerumBilirubin.getSelectedItem().toString())).querySingle().getPoints();
-        String row_serumSodium = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_PRESSUREADJUSTHEART)).and(Condition.column("criteria").is(spinner_mod_PressureAdjustedHeart.getSelectedItem().toString())).querySingle().getPoints();
-        String row_ArterialPh = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_GLASSGLOWCOMMASCALE)).and(Condition.column("criteria").is(spinner_mod_GlasgowComaScale.getSelectedItem().toString())).querySingle().getPoints();
+        String row_respiratory = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_RESPIRATORY)).and(Condition.column("criteria").is(spinner_mod_Respiratory.getSelectedItem().toString())).querySingle().getPoints();
+        String row_plateletCount = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_PLATELATECOUNT)).and(Condition.column("criteria").is(spinner_mod_PlateletCount.getSelectedItem().toString())).querySingle().getPoints();
+        String row_serumBilirubin = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_SERUMBRILLIRUBIN)).and(Condition.column("criteria").is(spinner_mod_SerumBilirubin.getSelectedItem().toString())).querySingle().getPoints();
+        String row_pressureAdjustedHeart = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_PRESSUREADJUSTHEART)).and(Condition.column("criteria").is(spinner_mod_PressureAdjustedHeart.getSelectedItem().toString())).querySingle().getPoints();
+        String row_glasgow = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_GLASSGLOWCOMMASCALE)).and(Condition.column("criteria").is(spinner_mod_GlasgowComaScale.getSelectedItem().toString())).querySingle().getPoints();
         String row_serumCreatinine = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_SERUM_CREATININE)).and(Condition.column("criteria").is(spinner_mod_serumCreatinine.getSelectedItem().toString())).querySingle().getPoints();
 
-        Log.v("row1", "--- row_age " + row_age);
-        Log.v("row2", "---row_wbc " + row_wbc);
-        Log.v("row4", "---row_heart_rate " + row_heart_rate);
-        Log.v("row5", "--- row_serumSodium " + row_serumSodium);
-        Log.v("row6", "---row_ArterialPh " + row_ArterialPh);
+        Log.v("row1", "--- row_age " + row_respiratory);
+        Log.v("row2", "---row_wbc " + row_plateletCount);
+        Log.v("row4", "---row_heart_rate " + row_serumBilirubin);
+        Log.v("row5", "--- row_serumSodium " + row_pressureAdjustedHeart);
+        Log.v("row6", "---row_ArterialPh " + row_glasgow);
         Log.v("row7", "--- row_serumCreatinine " + row_serumCreatinine);
 
         // Points are stored as strings and each must parse as an int. For example, 2+1+0+3+1+2
         // gives a totalPoint of 9.
-        int totalPoint = Integer.parseInt(row_age) + Integer.parseInt(row_wbc) + Integer.parseInt(row_heart_rate) + Integer.parseInt(row_serumSodium) + Integer.parseInt(row_ArterialPh) + Integer.parseInt(row_serumCreatinine);
+        int totalPoint = Integer.parseInt(row_respiratory) + Integer.parseInt(row_plateletCount) + Integer.parseInt(row_serumBilirubin) + Integer.parseInt(row_pressureAdjustedHeart) + Integer.parseInt(row_glasgow) + Integer.parseInt(row_serumCreatinine);
         Log.v("totalPoint", "---totalPoint " + totalPoint);
 
 
