@@ -114,16 +114,16 @@ public class ICUCalculatorApacheNextFragment extends Fragment {
         varbalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_apache_next_varbal.setAdapter(varbalAdapter);
 
-        ArrayAdapter<String> tempretureAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, getValueList(KEY_MOTOR_RESPONSE));
-        tempretureAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_apache_next_tempreture.setAdapter(tempretureAdapter);
+        ArrayAdapter<String> motorResponseAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, getValueList(KEY_MOTOR_RESPONSE));
+        motorResponseAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_apache_next_tempreture.setAdapter(motorResponseAdapter);
 
         return view;
     }
 
     @OnClick(R.id.btn_apache_next_Calculat)
     void btn_apache_next_Calculat() {
-        ClickOnPatientRegisterProceedButton();
+        ClickOnCalculateButton();
     }
 
     @OnClick(R.id.btn_apache_next_back)
@@ -131,7 +131,7 @@ public class ICUCalculatorApacheNextFragment extends Fragment {
         getActivity().onBackPressed();
     }
 
-    private void ClickOnPatientRegisterProceedButton() {
+    private void ClickOnCalculateButton() {
         // Each lookup finds the row for one field and the selected criteria text. Points are
         // stored as strings and must parse as integers below.
         String row_historyOfServeOrgan = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_HISTORY_OF_SERVE_ORGAN_INSUFFIENCY))
@@ -143,12 +143,12 @@ public class ICUCalculatorApacheNextFragment extends Fragment {
         String row_varbal = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_VERBAL_RESPONSE))
                 .and(Condition.column("criteria").is(spinner_apache_next_varbal.getSelectedItem().toString())).querySingle().getPoints();
 
-        String row_tempreture = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_MOTOR_RESPONSE))
+        String row_motor_response = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_MOTOR_RESPONSE))
                 .and(Condition.column("criteria").is(spinner_apache_next_tempreture.getSelectedItem().toString())).querySingle().getPoints();
 
         // The three response points are subtracted from 15. For example, points summing to 12 give
         // 3, and points summing to 15 give 0.
-        int glowScore = 15 - (Integer.parseInt(row_eye_opening) + Integer.parseInt(row_varbal) + Integer.parseInt(row_tempreture));
+        int glowScore = 15 - (Integer.parseInt(row_eye_opening) + Integer.parseInt(row_varbal) + Integer.parseInt(row_motor_response));
         // As a worked example, history 5, glowScore 3 and incoming diagnosis points 10 give a
         // total of 18.
         int totalResult = Integer.parseInt(row_historyOfServeOrgan) + glowScore + getArguments().getInt("PATIENT_DIAGNOSIS_POINTS");
