@@ -117,7 +117,7 @@ public class ICUCalculatorApacheFragment extends Fragment {
         patientObj = new PATIENT();
         // The arguments must carry a non-null PATIENT under "PATIENT_OBJ", because getID() is
         // called on it right away.
-        patientObj = (PATIENT) getArguments().getParcelable("PATIENT_OBJ");
+        patientObj = getArguments().getParcelable("PATIENT_OBJ");
         str_diagnosis = getArguments().getString("PATIENT_DIAGNOSIS");
         Log.v("id", "--- " + patientObj.getID());
         Log.v("name", "--- " + patientObj.getNAME());
@@ -253,18 +253,18 @@ public class ICUCalculatorApacheFragment extends Fragment {
      */
     private void ClickOnNextProceedButton() {
 
-        String row_age = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_AGE)).and(Condition.column("criteria").is(spinner_apache_age.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_wbc = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_WBC)).and(Condition.column("criteria").is(spinner_apache_wbc.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_map = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_MAP)).and(Condition.column("criteria").is(spinner_apache_map.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_heart_rate = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_HEART_RATE)).and(Condition.column("criteria").is(spinner_apache_heart_rate.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_serumSodium = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_SERUM_SODIUM)).and(Condition.column("criteria").is(spinner_apache_serumSodium.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_ArterialPh = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_ARIAL_PH)).and(Condition.column("criteria").is(spinner_apache_ArterialPh.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_serumCreatinine = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_SERUM_CREATININE)).and(Condition.column("criteria").is(spinner_apache_serumCreatinine.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_hematocrit = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_HEMATOCRIT)).and(Condition.column("criteria").is(spinner_apache_hematocrit.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_temperature = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_TEMPERATURE)).and(Condition.column("criteria").is(spinner_apache_temperature.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_respiratoryRate = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_RESPIRATORY_RATE)).and(Condition.column("criteria").is(spinner_apache_respiratoryRate.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_a_Rate = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_A_aPO2)).and(Condition.column("criteria").is(spinner_apache_a.getSelectedItem().toString())).querySingle()).getPoints();
-        String row_SeriumKPluse = ((APACHE_CALC) new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_SERUMKPLUSE)).and(Condition.column("criteria").is(spinner_apache_SeriumKPluse.getSelectedItem().toString())).querySingle()).getPoints();
+        String row_age = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_AGE)).and(Condition.column("criteria").is(spinner_apache_age.getSelectedItem().toString())).querySingle().getPoints();
+        String row_wbc = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_WBC)).and(Condition.column("criteria").is(spinner_apache_wbc.getSelectedItem().toString())).querySingle().getPoints();
+        String row_map = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_MAP)).and(Condition.column("criteria").is(spinner_apache_map.getSelectedItem().toString())).querySingle().getPoints();
+        String row_heart_rate = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_HEART_RATE)).and(Condition.column("criteria").is(spinner_apache_heart_rate.getSelectedItem().toString())).querySingle().getPoints();
+        String row_serumSodium = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_SERUM_SODIUM)).and(Condition.column("criteria").is(spinner_apache_serumSodium.getSelectedItem().toString())).querySingle().getPoints();
+        String row_ArterialPh = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_ARIAL_PH)).and(Condition.column("criteria").is(spinner_apache_ArterialPh.getSelectedItem().toString())).querySingle().getPoints();
+        String row_serumCreatinine = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_SERUM_CREATININE)).and(Condition.column("criteria").is(spinner_apache_serumCreatinine.getSelectedItem().toString())).querySingle().getPoints();
+        String row_hematocrit = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_HEMATOCRIT)).and(Condition.column("criteria").is(spinner_apache_hematocrit.getSelectedItem().toString())).querySingle().getPoints();
+        String row_temperature = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_TEMPERATURE)).and(Condition.column("criteria").is(spinner_apache_temperature.getSelectedItem().toString())).querySingle().getPoints();
+        String row_respiratoryRate = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_RESPIRATORY_RATE)).and(Condition.column("criteria").is(spinner_apache_respiratoryRate.getSelectedItem().toString())).querySingle().getPoints();
+        String row_a_Rate = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_A_aPO2)).and(Condition.column("criteria").is(spinner_apache_a.getSelectedItem().toString())).querySingle().getPoints();
+        String row_SeriumKPluse = new Select().from(APACHE_CALC.class).where(Condition.column("field").is(KEY_SERUMKPLUSE)).and(Condition.column("criteria").is(spinner_apache_SeriumKPluse.getSelectedItem().toString())).querySingle().getPoints();
 
         // For example, age "2", temperature "1" and "0" for the other ten give totalPoint 3.
         int totalPoint = Integer.parseInt(row_age) + Integer.parseInt(row_wbc) + Integer.parseInt(row_map)

@@ -1,8 +1,6 @@
 package com.ellelor.intensiva;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public class ICUCalculatoreApachePatientListFragment$$ViewBinder<T extends ICUCalculatoreApachePatientListFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.btn_icu_calculatore_list_addNew_Patient, "field 'btn_icu_calculatore_list_addNew_Patient' and method 'btn_icu_calculatore_list_addNew_Patient'");
-    target.btn_icu_calculatore_list_addNew_Patient = (Button) finder.castView(view, R.id.btn_icu_calculatore_list_addNew_Patient, "field 'btn_icu_calculatore_list_addNew_Patient'");
+    view = finder.findRequiredView(source, R.id.btn_icu_calculatore_list_addNew_Patient, "field 'btn_icu_calculatore_list_addNew_Patient' and method 'btn_icu_calculatore_list_addNew_Patient'");
+    target.btn_icu_calculatore_list_addNew_Patient = finder.castView(view, R.id.btn_icu_calculatore_list_addNew_Patient, "field 'btn_icu_calculatore_list_addNew_Patient'");
     // The debouncing listener drops clicks that arrive in quick succession, so a double tap does
     // not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -19,16 +17,16 @@ public class ICUCalculatoreApachePatientListFragment$$ViewBinder<T extends ICUCa
         target.btn_icu_calculatore_list_addNew_Patient();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_icu_calculatore_list_addNew_Edit, "field 'btn_icu_calculatore_list_addNew_Edit' and method 'btn_icu_calculatore_list_addNew_Edit'");
-    target.btn_icu_calculatore_list_addNew_Edit = (Button) finder.castView(view, R.id.btn_icu_calculatore_list_addNew_Edit, "field 'btn_icu_calculatore_list_addNew_Edit'");
+    view = finder.findRequiredView(source, R.id.btn_icu_calculatore_list_addNew_Edit, "field 'btn_icu_calculatore_list_addNew_Edit' and method 'btn_icu_calculatore_list_addNew_Edit'");
+    target.btn_icu_calculatore_list_addNew_Edit = finder.castView(view, R.id.btn_icu_calculatore_list_addNew_Edit, "field 'btn_icu_calculatore_list_addNew_Edit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.btn_icu_calculatore_list_addNew_Edit();
       }
     });
     // findRequiredView throws, naming the field, if the layout lacks this id.
-    view = (View) finder.findRequiredView(source, R.id.txt_header_patientlistTitle, "field 'txt_header_patientlistTitle'");
-    target.txt_header_patientlistTitle = (TextView) finder.castView(view, R.id.txt_header_patientlistTitle, "field 'txt_header_patientlistTitle'");
+    view = finder.findRequiredView(source, R.id.txt_header_patientlistTitle, "field 'txt_header_patientlistTitle'");
+    target.txt_header_patientlistTitle = finder.castView(view, R.id.txt_header_patientlistTitle, "field 'txt_header_patientlistTitle'");
   }
 
   /**

@@ -169,7 +169,7 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 		list_icu_calculator_patient_diagnosis_list = (ListView) view.findViewById(R.id.list_icu_calculator_patient_diagnosis_list);
 	 	// These argument reads run outside the try block. Missing arguments or a missing patient
 	 	// fail here instead of being caught.
-	 	patient_diagnosis_data = (RESULT_PATIENT) getArguments().getParcelable("PATIENT_DIAGNOSIS_DATA");
+	 	patient_diagnosis_data = getArguments().getParcelable("PATIENT_DIAGNOSIS_DATA");
 		list_icu_calculator_patient_diagnosis_name.setText("Name: "+patient_diagnosis_data.getNAME());
 		calcType = getArguments().getString(CommonUtilities.KEY_CALC_TYPE);
 		lstIcuDrugs = new ArrayList<PATIENT_SCORE>();

@@ -116,7 +116,7 @@ public class ApacheCalculator_PatientListtAdapter extends BaseAdapter {
 
 		} else {
 			tempValues = null;
-			tempValues = (RESULT_PATIENT) _Contacts.get(position);
+			tempValues = _Contacts.get(position);
 
 			// Set Patient Name
 			holder.txt_row_patientName.setText(String.valueOf(tempValues.getNAME()));

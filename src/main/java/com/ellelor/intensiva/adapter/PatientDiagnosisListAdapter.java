@@ -114,7 +114,7 @@ public class PatientDiagnosisListAdapter extends BaseAdapter {
 			holder.txt_patient_diagnosis_row_patientdate.setText("No Data");
 		else {
 			tempValues = null;
-			tempValues = (PATIENT_SCORE) _Contacts.get(position);
+			tempValues = _Contacts.get(position);
 
 			holder.txt_patient_diagnosis_row_patientdate
 					.setText(dateConversation(tempValues.getScoreDate()));

@@ -80,7 +80,7 @@ public class TempAdapter extends BaseAdapter {
 
 		else {
 			tempValues = null;
-			tempValues = (String) _Contacts.get(position);
+			tempValues = _Contacts.get(position);
 
 			holder.tv_name.setText(tempValues);
 
@@ -118,7 +118,7 @@ public class TempAdapter extends BaseAdapter {
 
 		else {
 			tempValues = null;
-			tempValues = (String) _Contacts.get(position);
+			tempValues = _Contacts.get(position);
 
 			holder.tv_name.setText(tempValues);
 
