@@ -16,8 +16,8 @@ public class ICUCalculatorePatientDiagnosisListFragment$$ViewBinder<T extends IC
     View view;
     view = finder.findRequiredView(source, R.id.list_icu_calculator_patient_diagnosis_name, "field 'list_icu_calculator_patient_diagnosis_name'");
     target.list_icu_calculator_patient_diagnosis_name = finder.castView(view, R.id.list_icu_calculator_patient_diagnosis_name, "field 'list_icu_calculator_patient_diagnosis_name'");
-    view = finder.findRequiredView(source, 2131689751, "field 'btn_icu_calculatore_list_diagnosis_NEWTEST' and method 'btn_icu_calculatore_list_diagnosis_NEWTEST'");
-    target.btn_icu_calculatore_list_diagnosis_NEWTEST = finder.castView(view, 2131689751, "field 'btn_icu_calculatore_list_diagnosis_NEWTEST'");
+    view = finder.findRequiredView(source, R.id.btn_icu_calculatore_list_diagnosis_NEWTEST, "field 'btn_icu_calculatore_list_diagnosis_NEWTEST' and method 'btn_icu_calculatore_list_diagnosis_NEWTEST'");
+    target.btn_icu_calculatore_list_diagnosis_NEWTEST = finder.castView(view, R.id.btn_icu_calculatore_list_diagnosis_NEWTEST, "field 'btn_icu_calculatore_list_diagnosis_NEWTEST'");
     // The debouncing listener drops a rapid repeat click, so a double tap does not run delete or
     // new test twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,8 +25,8 @@ public class ICUCalculatorePatientDiagnosisListFragment$$ViewBinder<T extends IC
         target.btn_icu_calculatore_list_diagnosis_NEWTEST();
       }
     });
-    view = finder.findRequiredView(source, 2131689752, "field 'btn_icu_calculatore_list_addNew_Remove' and method 'btn_icu_calculatore_list_addNew_Remove'");
-    target.btn_icu_calculatore_list_addNew_Remove = finder.castView(view, 2131689752, "field 'btn_icu_calculatore_list_addNew_Remove'");
+    view = finder.findRequiredView(source, R.id.btn_icu_calculatore_list_addNew_Remove, "field 'btn_icu_calculatore_list_addNew_Remove' and method 'btn_icu_calculatore_list_addNew_Remove'");
+    target.btn_icu_calculatore_list_addNew_Remove = finder.castView(view, R.id.btn_icu_calculatore_list_addNew_Remove, "field 'btn_icu_calculatore_list_addNew_Remove'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.btn_icu_calculatore_list_addNew_Remove();
