@@ -34,8 +34,8 @@ import java.util.List;
 public class ICUCalculatorePatientDiagnosisListFragment extends Fragment implements PatientDiagnosisListAdapter.checkboxDiagnosisClickListener {
 	ListView list_icu_calculator_patient_diagnosis_list;
 	boolean is_checkboxEnable = false;
-	PatientDiagnosisListAdapter icuDrugAdapter;
-	List<PATIENT_SCORE> lstIcuDrugs;
+	PatientDiagnosisListAdapter diagnosisListAdapter;
+	List<PATIENT_SCORE> lstPatientScores;
 	RESULT_PATIENT patient_diagnosis_data;
 	View view;
 
@@ -59,8 +59,8 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 		try{
 			// Reload on every toggle so both modes show the current rows, and the adapter and
 			// callback share one list.
-			lstIcuDrugs = new ArrayList<PATIENT_SCORE>();
-			lstIcuDrugs = new Select().from(PATIENT_SCORE.class)
+			lstPatientScores = new ArrayList<PATIENT_SCORE>();
+			lstPatientScores = new Select().from(PATIENT_SCORE.class)
 					.where(Condition.column("Calc").is(patient_diagnosis_data
 							.getCalc()))
 					.and(Condition.column("PatientId").is(patient_diagnosis_data
@@ -70,22 +70,22 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 			// Toggle between normal mode and checkbox (remove) mode
 			if (is_checkboxEnable) {
 				is_checkboxEnable = false;
-				icuDrugAdapter = new PatientDiagnosisListAdapter(getActivity(),
-						lstIcuDrugs, null, is_checkboxEnable);
-				list_icu_calculator_patient_diagnosis_list.setAdapter(icuDrugAdapter);
+				diagnosisListAdapter = new PatientDiagnosisListAdapter(getActivity(),
+						lstPatientScores, null, is_checkboxEnable);
+				list_icu_calculator_patient_diagnosis_list.setAdapter(diagnosisListAdapter);
 				// The adapter is replaced on each toggle, so the listener must be set again on
 				// each new one.
-				icuDrugAdapter.setcheckboxDiagnosisClickListenerListner(this);
-				icuDrugAdapter.notifyDataSetChanged();
+				diagnosisListAdapter.setcheckboxDiagnosisClickListenerListner(this);
+				diagnosisListAdapter.notifyDataSetChanged();
 				btn_icu_calculatore_list_diagnosis_NEWTEST.setText("NEW TEST");
 				btn_icu_calculatore_list_addNew_Remove.setText("REMOVE");
 			} else {
 				is_checkboxEnable = true;
-				icuDrugAdapter = new PatientDiagnosisListAdapter(getActivity(),
-						lstIcuDrugs, null, is_checkboxEnable);
-				list_icu_calculator_patient_diagnosis_list.setAdapter(icuDrugAdapter);
-				icuDrugAdapter.setcheckboxDiagnosisClickListenerListner(this);
-				icuDrugAdapter.notifyDataSetChanged();
+				diagnosisListAdapter = new PatientDiagnosisListAdapter(getActivity(),
+						lstPatientScores, null, is_checkboxEnable);
+				list_icu_calculator_patient_diagnosis_list.setAdapter(diagnosisListAdapter);
+				diagnosisListAdapter.setcheckboxDiagnosisClickListenerListner(this);
+				diagnosisListAdapter.notifyDataSetChanged();
 				btn_icu_calculatore_list_diagnosis_NEWTEST.setText("REMOVE");
 				btn_icu_calculatore_list_addNew_Remove.setText("CANCEL");
 			}
@@ -101,34 +101,34 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 		if (is_checkboxEnable) {
 			// Remove mode: delete every row whose checkbox set its selected flag. Each row is
 			// deleted by ScoreID alone.
-			for (int count = 0; count < lstIcuDrugs.size(); count++) {
-				PATIENT_SCORE pp = lstIcuDrugs.get(count);
-				if(pp.isSelected()){
-					Log.v("inside delete", "Score id==>" + pp.getScoreID());
-					Log.v("inside delete", "Patient id==>" + pp.getPatientId());
+			for (int count = 0; count < lstPatientScores.size(); count++) {
+				PATIENT_SCORE score = lstPatientScores.get(count);
+				if(score.isSelected()){
+					Log.v("inside delete", "Score id==>" + score.getScoreID());
+					Log.v("inside delete", "Patient id==>" + score.getPatientId());
 					new Delete().from(PATIENT_SCORE.class)
-							.where(Condition.column("ScoreID").is(pp.getScoreID()))
+							.where(Condition.column("ScoreID").is(score.getScoreID()))
 							.query();
 				}
 			}
 			try{
-				lstIcuDrugs = new ArrayList<PATIENT_SCORE>();
+				lstPatientScores = new ArrayList<PATIENT_SCORE>();
 
 				// Reload after deleting so the adapter and the checkbox callback index into the
 				// same list again.
-				lstIcuDrugs = new Select().from(PATIENT_SCORE.class)
+				lstPatientScores = new Select().from(PATIENT_SCORE.class)
 						.where(Condition.column("Calc").is(patient_diagnosis_data
 								.getCalc()))
 						.and(Condition.column("PatientId").is(patient_diagnosis_data
 								.getID()))
 						.queryList();
 				// Rows remain, so stay in remove mode with the shortened list.
-				if (lstIcuDrugs.size() > 0) {
-					icuDrugAdapter = new PatientDiagnosisListAdapter(getActivity(),
-							lstIcuDrugs, null,is_checkboxEnable);
-					list_icu_calculator_patient_diagnosis_list.setAdapter(icuDrugAdapter);
-					icuDrugAdapter.setcheckboxDiagnosisClickListenerListner(this);
-					icuDrugAdapter.notifyDataSetChanged();
+				if (lstPatientScores.size() > 0) {
+					diagnosisListAdapter = new PatientDiagnosisListAdapter(getActivity(),
+							lstPatientScores, null,is_checkboxEnable);
+					list_icu_calculator_patient_diagnosis_list.setAdapter(diagnosisListAdapter);
+					diagnosisListAdapter.setcheckboxDiagnosisClickListenerListner(this);
+					diagnosisListAdapter.notifyDataSetChanged();
 					btn_icu_calculatore_list_diagnosis_NEWTEST.setText("REMOVE");
 					btn_icu_calculatore_list_addNew_Remove.setText("CANCEL");
 				} else {
@@ -151,7 +151,7 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 		} else {
 			// A patient holds at most three scores per calculator type. With three or more, a new
 			// test is refused.
-			if(lstIcuDrugs.size() >= 3)
+			if(lstPatientScores.size() >= 3)
 				Toast.makeText(getActivity(), "Patient Records are Full, Please Remove Some Records.", Toast.LENGTH_SHORT).show();
 			else
 				ClickOnaddNew_TestButton();
@@ -172,7 +172,7 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 	 	patient_diagnosis_data = getArguments().getParcelable("PATIENT_DIAGNOSIS_DATA");
 		list_icu_calculator_patient_diagnosis_name.setText("Name: "+patient_diagnosis_data.getNAME());
 		calcType = getArguments().getString(CommonUtilities.KEY_CALC_TYPE);
-		lstIcuDrugs = new ArrayList<PATIENT_SCORE>();
+		lstPatientScores = new ArrayList<PATIENT_SCORE>();
 		try {
 			// A calc type that matches none of these leaves the header unchanged. A null type
 			// throws, is caught below, and skips loading the list.
@@ -187,17 +187,17 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 			else if(getArguments().getString(CommonUtilities.KEY_CALC_TYPE).equals(CommonUtilities.KEY_SPA_CALC))
 				txt_patient_diagnosis_headerTitle.setText("SPA Patient Score");
 
-			lstIcuDrugs = new Select().from(PATIENT_SCORE.class)
+			lstPatientScores = new Select().from(PATIENT_SCORE.class)
 					.where(Condition.column("Calc").is(patient_diagnosis_data
 							.getCalc()))
 					.and(Condition.column("PatientId").is(patient_diagnosis_data
 							.getID()))
 					.queryList();
-			// With no rows, no adapter is set and icuDrugAdapter stays null.
-			if(lstIcuDrugs.size() > 0) {
-				icuDrugAdapter = new PatientDiagnosisListAdapter(getActivity(), lstIcuDrugs, null, is_checkboxEnable);
-				list_icu_calculator_patient_diagnosis_list.setAdapter(icuDrugAdapter);
-				icuDrugAdapter.setcheckboxDiagnosisClickListenerListner(this);
+			// With no rows, no adapter is set and diagnosisListAdapter stays null.
+			if(lstPatientScores.size() > 0) {
+				diagnosisListAdapter = new PatientDiagnosisListAdapter(getActivity(), lstPatientScores, null, is_checkboxEnable);
+				list_icu_calculator_patient_diagnosis_list.setAdapter(diagnosisListAdapter);
+				diagnosisListAdapter.setcheckboxDiagnosisClickListenerListner(this);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -234,8 +234,8 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("PATIENT_OBJ",patientObj);
 			// The diagnosis is reused from the first stored row, so this path expects at least one
-			// row in lstIcuDrugs.
-			bundle.putString("PATIENT_DIAGNOSIS", lstIcuDrugs.get(0).getDiagnosis());
+			// row in lstPatientScores.
+			bundle.putString("PATIENT_DIAGNOSIS", lstPatientScores.get(0).getDiagnosis());
 			bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
 			fragment.setArguments(bundle);
 			switchFragment(fragment);
@@ -244,7 +244,7 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 			ICUCalculatoMODFragment fragment = new ICUCalculatoMODFragment();
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("PATIENT_OBJ",patientObj);
-			bundle.putString("PATIENT_DIAGNOSIS",lstIcuDrugs.get(0).getDiagnosis());
+			bundle.putString("PATIENT_DIAGNOSIS",lstPatientScores.get(0).getDiagnosis());
 			bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
 			fragment.setArguments(bundle);
 			switchFragment(fragment);
@@ -253,7 +253,7 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 			ICUCalculatoCANDIDAFragment fragment = new ICUCalculatoCANDIDAFragment();
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("PATIENT_OBJ",patientObj);
-			bundle.putString("PATIENT_DIAGNOSIS",lstIcuDrugs.get(0).getDiagnosis());
+			bundle.putString("PATIENT_DIAGNOSIS",lstPatientScores.get(0).getDiagnosis());
 			bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
 			fragment.setArguments(bundle);
 			switchFragment(fragment);
@@ -262,7 +262,7 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 			ICUCalculatoSOFAFragment fragment = new ICUCalculatoSOFAFragment();
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("PATIENT_OBJ",patientObj);
-			bundle.putString("PATIENT_DIAGNOSIS",lstIcuDrugs.get(0).getDiagnosis());
+			bundle.putString("PATIENT_DIAGNOSIS",lstPatientScores.get(0).getDiagnosis());
 			bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
 			fragment.setArguments(bundle);
 			switchFragment(fragment);
@@ -271,7 +271,7 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 			ICUCalculatoSPAFragment fragment = new ICUCalculatoSPAFragment();
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("PATIENT_OBJ",patientObj);
-			bundle.putString("PATIENT_DIAGNOSIS",lstIcuDrugs.get(0).getDiagnosis());
+			bundle.putString("PATIENT_DIAGNOSIS",lstPatientScores.get(0).getDiagnosis());
 			bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
 			fragment.setArguments(bundle);
 			switchFragment(fragment);
@@ -284,8 +284,8 @@ public class ICUCalculatorePatientDiagnosisListFragment extends Fragment impleme
 	 */
 	@Override
 	public void onCheckBoxDiagnosisButtonClickListner(int position, boolean status) {
-		// Position indexes lstIcuDrugs. This holds because every adapter here is built from that
+		// Position indexes lstPatientScores. This holds because every adapter here is built from that
 		// same list. The flag is later read by ClickOnNEWTESTButton.
-		lstIcuDrugs.get(position).setSelected(status);
+		lstPatientScores.get(position).setSelected(status);
 	}
 }
