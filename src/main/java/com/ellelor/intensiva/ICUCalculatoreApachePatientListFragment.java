@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class ICUCalculatoreApachePatientListFragment extends Fragment implements ApacheCalculator_PatientListtAdapter.patientListButtonClickListener, ApacheCalculator_PatientListtAdapter.checkboxClickListener {
   ListView list_icu_calculator_patient_list;
-  ApacheCalculator_PatientListtAdapter icuDrugAdapter;
-  List<RESULT_PATIENT> ants;
+  ApacheCalculator_PatientListtAdapter patientListAdapter;
+  List<RESULT_PATIENT> patients;
   @Bind(R.id.btn_icu_calculatore_list_addNew_Patient)
   Button btn_icu_calculatore_list_addNew_Patient;
   @Bind(R.id.btn_icu_calculatore_list_addNew_Edit)
@@ -54,23 +54,23 @@ public class ICUCalculatoreApachePatientListFragment extends Fragment implements
     // In checkbox mode this button deletes every selected patient. It removes the score rows keyed
     // by PatientId first, then the PATIENT row with the same ID.
     if (is_checkboxEnable) {
-      for (int count = 0; count < ants.size(); count++) {
-        RESULT_PATIENT pp = ants.get(count);
-        if (pp.isSelected()) {
-          new Delete().from(PATIENT_SCORE.class).where(Condition.column("PatientId").is(pp.getID())).query();
-          new Delete().from(PATIENT.class).where(Condition.column("ID").is(pp.getID())).query();
+      for (int count = 0; count < patients.size(); count++) {
+        RESULT_PATIENT patient = patients.get(count);
+        if (patient.isSelected()) {
+          new Delete().from(PATIENT_SCORE.class).where(Condition.column("PatientId").is(patient.getID())).query();
+          new Delete().from(PATIENT.class).where(Condition.column("ID").is(patient.getID())).query();
         }
       }
       // Reloads from the database after deleting and stays in checkbox mode, keeping the
       // DELETE/CANCEL labels.
       try {
-        ants = new ArrayList<RESULT_PATIENT>();
+        patients = new ArrayList<RESULT_PATIENT>();
         DatabaseService ds = DatabaseService.getInstance(getActivity().getApplicationContext());
-        ants = ds.getPatientList(getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-        icuDrugAdapter = new ApacheCalculator_PatientListtAdapter(getActivity(), ants, null, is_checkboxEnable);
-        list_icu_calculator_patient_list.setAdapter(icuDrugAdapter);
-        icuDrugAdapter.setcheckboxClickListenerListner(this);
-        icuDrugAdapter.notifyDataSetChanged();
+        patients = ds.getPatientList(getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
+        patientListAdapter = new ApacheCalculator_PatientListtAdapter(getActivity(), patients, null, is_checkboxEnable);
+        list_icu_calculator_patient_list.setAdapter(patientListAdapter);
+        patientListAdapter.setcheckboxClickListenerListner(this);
+        patientListAdapter.notifyDataSetChanged();
         btn_icu_calculatore_list_addNew_Patient.setText("DELETE");
         btn_icu_calculatore_list_addNew_Edit.setText("CANCEL");
       } catch (IOException e) {
@@ -78,7 +78,7 @@ public class ICUCalculatoreApachePatientListFragment extends Fragment implements
       }
     } else {
       // Each list holds at most 20 patients. At 20 or more, registration is refused with a toast.
-      if (ants.size() >= 20) {
+      if (patients.size() >= 20) {
         Toast.makeText(getActivity(), "Patient Records are Full, Please Remove Some Records.", Toast.LENGTH_SHORT).show();
       } else {
         ClickOnaddNew_PatientButton();
@@ -93,23 +93,23 @@ public class ICUCalculatoreApachePatientListFragment extends Fragment implements
   @OnClick(R.id.btn_icu_calculatore_list_addNew_Edit)
   void btn_icu_calculatore_list_addNew_Edit() {
     try {
-      ants = new ArrayList<RESULT_PATIENT>();
+      patients = new ArrayList<RESULT_PATIENT>();
       DatabaseService ds = DatabaseService.getInstance(getActivity().getApplicationContext());
-      ants = ds.getPatientList(getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
+      patients = ds.getPatientList(getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
       if (is_checkboxEnable) {
         is_checkboxEnable = false;
-        icuDrugAdapter = new ApacheCalculator_PatientListtAdapter(getActivity(), ants, null, is_checkboxEnable);
-        list_icu_calculator_patient_list.setAdapter(icuDrugAdapter);
-        icuDrugAdapter.setCustomButtonListner(this);
-        icuDrugAdapter.notifyDataSetChanged();
+        patientListAdapter = new ApacheCalculator_PatientListtAdapter(getActivity(), patients, null, is_checkboxEnable);
+        list_icu_calculator_patient_list.setAdapter(patientListAdapter);
+        patientListAdapter.setCustomButtonListner(this);
+        patientListAdapter.notifyDataSetChanged();
         btn_icu_calculatore_list_addNew_Patient.setText("NEW PATIENT");
         btn_icu_calculatore_list_addNew_Edit.setText("EDIT");
       } else {
         is_checkboxEnable = true;
-        icuDrugAdapter = new ApacheCalculator_PatientListtAdapter(getActivity(), ants, null, is_checkboxEnable);
-        list_icu_calculator_patient_list.setAdapter(icuDrugAdapter);
-        icuDrugAdapter.setcheckboxClickListenerListner(this);
-        icuDrugAdapter.notifyDataSetChanged();
+        patientListAdapter = new ApacheCalculator_PatientListtAdapter(getActivity(), patients, null, is_checkboxEnable);
+        list_icu_calculator_patient_list.setAdapter(patientListAdapter);
+        patientListAdapter.setcheckboxClickListenerListner(this);
+        patientListAdapter.notifyDataSetChanged();
         btn_icu_calculatore_list_addNew_Patient.setText("DELETE");
         btn_icu_calculatore_list_addNew_Edit.setText("CANCEL");
       }
@@ -140,18 +140,18 @@ public class ICUCalculatoreApachePatientListFragment extends Fragment implements
     }
 
     try {
-      // Starts as an empty list so that ants is never null if the query throws, which keeps the
+      // Starts as an empty list so that patients is never null if the query throws, which keeps the
       // size checks in the click handlers working.
-      ants = new ArrayList<RESULT_PATIENT>();
+      patients = new ArrayList<RESULT_PATIENT>();
       DatabaseService ds = DatabaseService.getInstance(getActivity().getApplicationContext());
       Log.v("CALC TYPE", "==> " + getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-      ants = ds.getPatientList(getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
+      patients = ds.getPatientList(getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
       // With no patients no adapter is set here. An adapter is attached only after the EDIT
       // toggle.
-      if (ants.size() > 0) {
-        icuDrugAdapter = new ApacheCalculator_PatientListtAdapter(getActivity(), ants, null, is_checkboxEnable);
-        list_icu_calculator_patient_list.setAdapter(icuDrugAdapter);
-        icuDrugAdapter.setCustomButtonListner(this);
+      if (patients.size() > 0) {
+        patientListAdapter = new ApacheCalculator_PatientListtAdapter(getActivity(), patients, null, is_checkboxEnable);
+        list_icu_calculator_patient_list.setAdapter(patientListAdapter);
+        patientListAdapter.setCustomButtonListner(this);
       }
     } catch (IOException e) {
       e.printStackTrace();
@@ -182,12 +182,12 @@ public class ICUCalculatoreApachePatientListFragment extends Fragment implements
   }
 
   /**
-   * The position indexes ants, the same list the current adapter was built from. The flag set here
+   * The position indexes patients, the same list the current adapter was built from. The flag set here
    * is read when DELETE is pressed.
    */
   @Override
   public void onCheckBoxButtonClickListner(int position, boolean status) {
-    ants.get(position).setSelected(status);
+    patients.get(position).setSelected(status);
   }
 
   /**
