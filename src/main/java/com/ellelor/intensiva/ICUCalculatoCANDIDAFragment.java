@@ -292,7 +292,7 @@ public class ICUCalculatoCANDIDAFragment extends Fragment {
      */
     private void ClickOnNextProceedButton() {
 
-        ICUCalculatorCANDIDAResultFragment fr_space = new ICUCalculatorCANDIDAResultFragment();
+        ICUCalculatorCANDIDAResultFragment fragment = new ICUCalculatorCANDIDAResultFragment();
 
         Bundle args = new Bundle();
         args.putParcelable("PATIENT_OBJ", patientObj);
@@ -301,8 +301,8 @@ public class ICUCalculatoCANDIDAFragment extends Fragment {
         // Passes the calculator type through unchanged from this fragment's own arguments.
         args.putString(CommonUtilities.KEY_CALC_TYPE,getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
 
-        fr_space.setArguments(args);
-        switchFragment(fr_space);
+        fragment.setArguments(args);
+        switchFragment(fragment);
     }
 
     @OnClick(R.id.btn_icu_candida_calculatore_back)

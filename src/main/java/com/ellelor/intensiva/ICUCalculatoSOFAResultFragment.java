@@ -184,11 +184,11 @@ public class ICUCalculatoSOFAResultFragment extends Fragment{
 		
 		Toast.makeText(getActivity(), "Insert successfully", Toast.LENGTH_SHORT).show();
 		
-		ICUCalculatoreApachePatientListFragment aToH = new ICUCalculatoreApachePatientListFragment();
+		ICUCalculatoreApachePatientListFragment fragment = new ICUCalculatoreApachePatientListFragment();
 		Bundle patientBundle = new Bundle();
 		patientBundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-		aToH.setArguments(patientBundle);
-		switchFragment(aToH);
+		fragment.setArguments(patientBundle);
+		switchFragment(fragment);
 	}
 
 	private String getSimpleDate() {

@@ -191,14 +191,14 @@ public class ICUCalculatoSPAFragment extends Fragment {
         String strFinal = str_result_SEVERITY +str_result_PATIENTFACTOR;
         Log.v("totalPoint", "--- totalPoint " + strFinal);
 
-        ICUCalculatoSPAResultFragment fca = new ICUCalculatoSPAResultFragment();
+        ICUCalculatoSPAResultFragment fragment = new ICUCalculatoSPAResultFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("PATIENT_OBJ", patientObj);
         bundle.putString("PATIENT_DIAGNOSIS", str_diagnosis);
         bundle.putString("PATIENT_DIAGNOSIS_POINTS", strFinal);
         bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-        fca.setArguments(bundle);
-        switchFragment(fca);
+        fragment.setArguments(bundle);
+        switchFragment(fragment);
     }
 
     private void clickONCal() {
@@ -250,7 +250,7 @@ public class ICUCalculatoSPAFragment extends Fragment {
                 String strFinal = str_result_SEVERITY +str_result_PATIENTFACTOR;
                 Log.v("totalPoint", "--- totalPoint " + strFinal);
 
-                ICUCalculatoSPAResultFragment fca = new ICUCalculatoSPAResultFragment();
+                ICUCalculatoSPAResultFragment fragment = new ICUCalculatoSPAResultFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PATIENT_OBJ", patientObj);
                 bundle.putString("PATIENT_DIAGNOSIS", str_diagnosis);
@@ -258,8 +258,8 @@ public class ICUCalculatoSPAFragment extends Fragment {
                 // The calc type is passed on unchanged from this fragment's own arguments, so the
                 // result screen can store it with the score.
                 bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-                fca.setArguments(bundle);
-                switchFragment(fca);
+                fragment.setArguments(bundle);
+                switchFragment(fragment);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -141,11 +141,11 @@ public class ICUCalculatoSPAResultFragment extends Fragment {
         patient_score.insert();
         Toast.makeText(getActivity(), "Insert successfully", Toast.LENGTH_SHORT).show();
 
-        ICUCalculatoreApachePatientListFragment fca = new ICUCalculatoreApachePatientListFragment();
+        ICUCalculatoreApachePatientListFragment fragment = new ICUCalculatoreApachePatientListFragment();
         Bundle bundle = new Bundle();
         bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-        fca.setArguments(bundle);
-        switchFragment(fca);
+        fragment.setArguments(bundle);
+        switchFragment(fragment);
     }
 
     private String getSimpleDate() {

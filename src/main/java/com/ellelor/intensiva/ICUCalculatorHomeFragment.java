@@ -118,17 +118,17 @@ public class ICUCalculatorHomeFragment extends Fragment {
 
                 .hasData();
         if (calc_hasValue == true) {
-            ICUCalculatoreApachePatientListFragment ff = new ICUCalculatoreApachePatientListFragment();
+            ICUCalculatoreApachePatientListFragment fragment = new ICUCalculatoreApachePatientListFragment();
             Bundle bundle = new Bundle();
             bundle.putString(CommonUtilities.KEY_CALC_TYPE, calc_id);
-            ff.setArguments(bundle);
-            switchFragment(ff);
+            fragment.setArguments(bundle);
+            switchFragment(fragment);
         } else {
-            ICUCalculatorRegisterPatientFragment ff = new ICUCalculatorRegisterPatientFragment();
+            ICUCalculatorRegisterPatientFragment fragment = new ICUCalculatorRegisterPatientFragment();
             Bundle bundle = new Bundle();
             bundle.putString(CommonUtilities.KEY_CALC_TYPE, calc_id);
-            ff.setArguments(bundle);
-            switchFragment(ff);
+            fragment.setArguments(bundle);
+            switchFragment(fragment);
         }
     }
 

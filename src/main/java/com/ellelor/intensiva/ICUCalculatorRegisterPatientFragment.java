@@ -199,45 +199,45 @@ public class ICUCalculatorRegisterPatientFragment extends Fragment {
                     // PATIENT_DIAGNOSIS and KEY_CALC_TYPE. If the type matches none of the five,
                     // the patient is still inserted but no screen opens.
                     if (getArguments().getString(CommonUtilities.KEY_CALC_TYPE).equals(CommonUtilities.KEY_APACHE_CALC)) {
-                        ICUCalculatorApacheFragment ff1 = new ICUCalculatorApacheFragment();
+                        ICUCalculatorApacheFragment fragment = new ICUCalculatorApacheFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PATIENT_OBJ", patientObj);
                         bundle.putString("PATIENT_DIAGNOSIS", edt_icu_calculatore_patientdiagnosis.getText().toString());
                         bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-                        ff1.setArguments(bundle);
-                        switchFragment(ff1);
+                        fragment.setArguments(bundle);
+                        switchFragment(fragment);
                     } else if (getArguments().getString(CommonUtilities.KEY_CALC_TYPE).equals(CommonUtilities.KEY_MOD_CALC)) {
-                        ICUCalculatoMODFragment ff1 = new ICUCalculatoMODFragment();
+                        ICUCalculatoMODFragment fragment = new ICUCalculatoMODFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PATIENT_OBJ", patientObj);
                         bundle.putString("PATIENT_DIAGNOSIS", edt_icu_calculatore_patientdiagnosis.getText().toString());
                         bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-                        ff1.setArguments(bundle);
-                        switchFragment(ff1);
+                        fragment.setArguments(bundle);
+                        switchFragment(fragment);
                     } else if (getArguments().getString(CommonUtilities.KEY_CALC_TYPE).equals(CommonUtilities.KEY_CANDIDA_CALC)) {
-                        ICUCalculatoCANDIDAFragment ff1 = new ICUCalculatoCANDIDAFragment();
+                        ICUCalculatoCANDIDAFragment fragment = new ICUCalculatoCANDIDAFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PATIENT_OBJ", patientObj);
                         bundle.putString("PATIENT_DIAGNOSIS", edt_icu_calculatore_patientdiagnosis.getText().toString());
                         bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-                        ff1.setArguments(bundle);
-                        switchFragment(ff1);
+                        fragment.setArguments(bundle);
+                        switchFragment(fragment);
                     } else if (getArguments().getString(CommonUtilities.KEY_CALC_TYPE).equals(CommonUtilities.KEY_SOFA_CALC)) {
-                        ICUCalculatoSOFAFragment ff1 = new ICUCalculatoSOFAFragment();
+                        ICUCalculatoSOFAFragment fragment = new ICUCalculatoSOFAFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PATIENT_OBJ", patientObj);
                         bundle.putString("PATIENT_DIAGNOSIS", edt_icu_calculatore_patientdiagnosis.getText().toString());
                         bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-                        ff1.setArguments(bundle);
-                        switchFragment(ff1);
+                        fragment.setArguments(bundle);
+                        switchFragment(fragment);
                     } else if (getArguments().getString(CommonUtilities.KEY_CALC_TYPE).equals(CommonUtilities.KEY_SPA_CALC)) {
-                        ICUCalculatoSPAFragment ff1 = new ICUCalculatoSPAFragment();
+                        ICUCalculatoSPAFragment fragment = new ICUCalculatoSPAFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PATIENT_OBJ", patientObj);
                         bundle.putString("PATIENT_DIAGNOSIS", edt_icu_calculatore_patientdiagnosis.getText().toString());
                         bundle.putString(CommonUtilities.KEY_CALC_TYPE, getArguments().getString(CommonUtilities.KEY_CALC_TYPE));
-                        ff1.setArguments(bundle);
-                        switchFragment(ff1);
+                        fragment.setArguments(bundle);
+                        switchFragment(fragment);
                     }
 
 

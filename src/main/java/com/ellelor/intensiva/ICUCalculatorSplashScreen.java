@@ -26,10 +26,10 @@ public class ICUCalculatorSplashScreen extends Fragment {
 
             @Override
             public void run() {
-                ICUCalculatorHomeFragment ff = new ICUCalculatorHomeFragment();
+                ICUCalculatorHomeFragment fragment = new ICUCalculatorHomeFragment();
                 Bundle bundle = new Bundle();
-                ff.setArguments(bundle);
-                ((BaseContainerFragment) getParentFragment()).replaceFragment(ff, false);
+                fragment.setArguments(bundle);
+                ((BaseContainerFragment) getParentFragment()).replaceFragment(fragment, false);
 
             }
         }, SPLASH_TIME_OUT);
