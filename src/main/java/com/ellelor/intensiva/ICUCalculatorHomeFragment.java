@@ -64,11 +64,11 @@ public class ICUCalculatorHomeFragment extends Fragment {
         CommonUtilities.MENU_SELECT = 400;
         SharedPreferences prefs = getActivity().getSharedPreferences
                 (CommonUtilities.PREFS_CONFERENCE, getActivity().MODE_PRIVATE);
-        boolean isnewsServiceCall = prefs.getBoolean(CommonUtilities.KEY_IS_CONFERENCE_SERVICE_CALL, false);
+        boolean isConferenceServiceCall = prefs.getBoolean(CommonUtilities.KEY_IS_CONFERENCE_SERVICE_CALL, false);
         // The full-screen splash dialog appears only while the conference-service flag in
         // preferences is true. The delayed task below writes it back to false, so later visits
         // skip the splash. Leaving before it runs ends the splash with the view and keeps the flag.
-        if (isnewsServiceCall == true) {
+        if (isConferenceServiceCall == true) {
             dialog = new Dialog(getActivity(), R.style.full_screen_dialog) {
                 @Override
                 protected void onCreate(Bundle savedInstanceState) {
