@@ -242,8 +242,7 @@ public class ICUCalculatoMODResultFragment extends Fragment {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd",
 				Locale.getDefault());
 		Date now = new Date();
-		String fdate = formatter.format(now);
-		return fdate;
+		return formatter.format(now);
 
 	}
 

@@ -132,8 +132,7 @@ public class ICUCalculatorCANDIDAResultFragment extends Fragment {
         // Date only, with no time part, formatted in the device's default locale.
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date newDateStr = new Date();
-        String str_date = dateFormat.format(newDateStr);
-        return str_date;
+        return dateFormat.format(newDateStr);
     }
 
 

@@ -184,17 +184,16 @@ public class ICUCalculatorRegisterPatientFragment extends Fragment {
                 } else {
                     // Only name and age are stored on PATIENT. The diagnosis reaches the
                     // calculator solely through the PATIENT_DIAGNOSIS argument.
-                    PATIENT ff = new PATIENT();
-                    ff.setNAME(edt_icu_calculatore_patientname.getText().toString());
-                    ff.setAGE(edt_icu_calculatore_patientage.getText().toString());
-                    ff.insert();
-                    ff = new PATIENT();
+                    PATIENT patientObj = new PATIENT();
+                    patientObj.setNAME(edt_icu_calculatore_patientname.getText().toString());
+                    patientObj.setAGE(edt_icu_calculatore_patientage.getText().toString());
+                    patientObj.insert();
+                    patientObj = new PATIENT();
                     // most recently inserted patient
-                    ff = new Select()
+                    patientObj = new Select()
                             .from(PATIENT.class)
                             .orderBy(false, "ID")
                             .querySingle();
-                    PATIENT patientObj = ff;
                     // Every calculator receives the same three arguments: PATIENT_OBJ,
                     // PATIENT_DIAGNOSIS and KEY_CALC_TYPE. If the type matches none of the five,
                     // the patient is still inserted but no screen opens.
