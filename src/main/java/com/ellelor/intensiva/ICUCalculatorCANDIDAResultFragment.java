@@ -131,8 +131,8 @@ public class ICUCalculatorCANDIDAResultFragment extends Fragment {
     private String getSimpleDate() {
         // Date only, with no time part, formatted in the device's default locale.
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Date newDateStr = new Date();
-        return dateFormat.format(newDateStr);
+        Date date = new Date();
+        return dateFormat.format(date);
     }
 
 
