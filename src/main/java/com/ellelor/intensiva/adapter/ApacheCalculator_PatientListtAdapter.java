@@ -27,7 +27,7 @@ public class ApacheCalculator_PatientListtAdapter extends BaseAdapter {
 	checkboxClickListener customeCheckboxClickListener;
 	int i = 0;
 	private Activity activity;
-	private List<RESULT_PATIENT> _Contacts;
+	private List<RESULT_PATIENT> _Patients;
 	private LayoutInflater inflater = null;
 	public Resources res;
 	boolean is_checkboxEnable;
@@ -43,7 +43,7 @@ public class ApacheCalculator_PatientListtAdapter extends BaseAdapter {
 		// Assign context and array values
 		this.activity = activity;
 		this.res = resLocal;
-		this._Contacts = list;
+		this._Patients = list;
 		is_checkboxEnable=showCheckBox;
 
 		// Layout inflator
@@ -66,12 +66,12 @@ public class ApacheCalculator_PatientListtAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return _Contacts.size();
+		return _Patients.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return _Contacts.get(position);
+		return _Patients.get(position);
 	}
 
 	@Override
@@ -111,12 +111,12 @@ public class ApacheCalculator_PatientListtAdapter extends BaseAdapter {
 			holder = (ViewHolder) vi.getTag();
 		}
 
-		if (_Contacts.size() <= 0) {
+		if (_Patients.size() <= 0) {
 			holder.txt_row_patientName.setText("No Data");
 
 		} else {
 			tempValues = null;
-			tempValues = _Contacts.get(position);
+			tempValues = _Patients.get(position);
 
 			// Set Patient Name
 			holder.txt_row_patientName.setText(String.valueOf(tempValues.getNAME()));
@@ -164,7 +164,7 @@ public class ApacheCalculator_PatientListtAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					if (customListner != null) {
-						customListner.onButtonClickListner(position,_Contacts.get(position));
+						customListner.onButtonClickListner(position,_Patients.get(position));
 					}
 				}
 			});

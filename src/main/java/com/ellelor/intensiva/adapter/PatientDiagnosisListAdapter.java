@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class PatientDiagnosisListAdapter extends BaseAdapter {
 	private Activity activity;
-	private List<PATIENT_SCORE> _Contacts;
+	private List<PATIENT_SCORE> _Scores;
 	/**
 	 * Each instance keeps the inflater of the activity it was made in.
 	 */
@@ -41,12 +41,12 @@ public class PatientDiagnosisListAdapter extends BaseAdapter {
 	
 	boolean is_checkboxEnable=false;
 	
-	public PatientDiagnosisListAdapter(Activity a, List<PATIENT_SCORE> contact,
+	public PatientDiagnosisListAdapter(Activity activity, List<PATIENT_SCORE> scores,
 			Resources resLocal,boolean is_checkboxEnable) {
 
-		this.activity = a;
+		this.activity = activity;
 		this.res = resLocal;
-		this._Contacts = contact;
+		this._Scores = scores;
 		this.is_checkboxEnable=is_checkboxEnable;		
 
 		// Layout inflator to call external xml layout ()
@@ -64,7 +64,7 @@ public class PatientDiagnosisListAdapter extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return _Contacts.size();
+		return _Scores.size();
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class PatientDiagnosisListAdapter extends BaseAdapter {
 	 * type.
 	 */
 	public Object getItem(int position) {
-		return _Contacts.get(position).getScoreID();
+		return _Scores.get(position).getScoreID();
 	}
 
 	/**
@@ -110,11 +110,11 @@ public class PatientDiagnosisListAdapter extends BaseAdapter {
 			holder = (ViewHolder) vi.getTag();
 		}
 
-		if (_Contacts.size() <= 0)
+		if (_Scores.size() <= 0)
 			holder.txt_patient_diagnosis_row_patientdate.setText("No Data");
 		else {
 			tempValues = null;
-			tempValues = _Contacts.get(position);
+			tempValues = _Scores.get(position);
 
 			holder.txt_patient_diagnosis_row_patientdate
 					.setText(dateConversation(tempValues.getScoreDate()));

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class TempAdapter extends BaseAdapter {
 	private Activity activity;
-	private List<String> _Contacts;
+	private List<String> _Items;
 	/**
 	 * Each instance keeps the inflater of the activity it was made in.
 	 */
@@ -28,11 +28,11 @@ public class TempAdapter extends BaseAdapter {
 	String tempValues = null;
 	int i = 0;
 
-	public TempAdapter(Activity a, List<String> contact, Resources resLocal) {
+	public TempAdapter(Activity activity, List<String> items, Resources resLocal) {
 
-		this.activity = a;
+		this.activity = activity;
 		this.res = resLocal;
-		this._Contacts = contact;
+		this._Items = items;
 
 		// Layout inflator to call external xml layout ()
 		inflater = (LayoutInflater) activity
@@ -42,11 +42,11 @@ public class TempAdapter extends BaseAdapter {
 
 	public int getCount() {
 
-		return _Contacts.size();
+		return _Items.size();
 	}
 
 	public Object getItem(int position) {
-		return _Contacts.get(position);
+		return _Items.get(position);
 	}
 
 	/**
@@ -74,13 +74,13 @@ public class TempAdapter extends BaseAdapter {
 			holder = (ViewHolder) vi.getTag();
 		}
 
-		if (_Contacts.size() <= 0)
+		if (_Items.size() <= 0)
 			holder.tv_name
 					.setText("No Data");
 
 		else {
 			tempValues = null;
-			tempValues = _Contacts.get(position);
+			tempValues = _Items.get(position);
 
 			holder.tv_name.setText(tempValues);
 
@@ -112,13 +112,13 @@ public class TempAdapter extends BaseAdapter {
 			holder = (ViewHolder) vi.getTag();
 		}
 
-		if (_Contacts.size() <= 0)
+		if (_Items.size() <= 0)
 			holder.tv_name
 					.setText("No Data");
 
 		else {
 			tempValues = null;
-			tempValues = _Contacts.get(position);
+			tempValues = _Items.get(position);
 
 			holder.tv_name.setText(tempValues);
 
