@@ -99,20 +99,20 @@ public class DatabaseService extends SQLiteOpenHelper {
 
 	public Boolean checkDataBase() {
 		File dbFile = new File(CommonUtilities.DB_PATH + CommonUtilities.DB_NAME);
-		Boolean b = false;
+		Boolean dbExist = false;
 		if (dbFile.exists()) {
 			openDataBase();
 			if (myDataBase.getVersion() == CommonUtilities.DB_VERSION) {
 				myDataBase.close();
-				b = true;
+				dbExist = true;
 			} else {
 				onUpgrade(myDataBase, myDataBase.getVersion(),
 						CommonUtilities.DB_VERSION);
 				myDataBase.close();
-				b = false;
+				dbExist = false;
 			}
 		}
-		return b;
+		return dbExist;
 	}
 
 	public void openDataBase() throws SQLException {
@@ -167,7 +167,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 
 	public List<RESULT_PATIENT> getPatientList(String str_calcType) {
 
-		List<RESULT_PATIENT> ants = new ArrayList<RESULT_PATIENT>();
+		List<RESULT_PATIENT> patients = new ArrayList<RESULT_PATIENT>();
 
 		try {
 			openDataBase();
@@ -185,16 +185,16 @@ public class DatabaseService extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 
-					RESULT_PATIENT ant = new RESULT_PATIENT();
-					ant.setID(cursor.getInt(cursor.getColumnIndex("ID")));
-					ant.setAGE(cursor.getString(cursor.getColumnIndex("AGE")));
-					ant.setScoreDate(cursor.getString(cursor.getColumnIndex("ScoreDate")));
-					ant.setScore(cursor.getString(cursor.getColumnIndex("Score")));
-					ant.setNAME(cursor.getString(cursor.getColumnIndex("NAME")));
-					ant.setDiagnosis(cursor.getString(cursor.getColumnIndex("Diagnosis")));
-					ant.setCalc(cursor.getString(cursor.getColumnIndex("Calc")));
+					RESULT_PATIENT patient = new RESULT_PATIENT();
+					patient.setID(cursor.getInt(cursor.getColumnIndex("ID")));
+					patient.setAGE(cursor.getString(cursor.getColumnIndex("AGE")));
+					patient.setScoreDate(cursor.getString(cursor.getColumnIndex("ScoreDate")));
+					patient.setScore(cursor.getString(cursor.getColumnIndex("Score")));
+					patient.setNAME(cursor.getString(cursor.getColumnIndex("NAME")));
+					patient.setDiagnosis(cursor.getString(cursor.getColumnIndex("Diagnosis")));
+					patient.setCalc(cursor.getString(cursor.getColumnIndex("Calc")));
 
-					ants.add(ant);
+					patients.add(patient);
 
 				} while (cursor.moveToNext());
 
@@ -206,7 +206,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 		} finally {
 			myDataBase.close();
 		}
-		return ants;
+		return patients;
 	}
 
 
@@ -246,7 +246,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 	}
 
 	public List<String> getConferenceSpecialityList() {
-		List<String> ants = new ArrayList<String>();
+		List<String> specialities = new ArrayList<String>();
 		try {
 			openDataBase();
 			String sql = "";
@@ -256,22 +256,22 @@ public class DatabaseService extends SQLiteOpenHelper {
 				do {
 					String speciality = cursor.getString(cursor.getColumnIndex("speciality"));
 					if(CommonUtilities.stringHasValue(speciality))
-						ants.add(speciality);
+						specialities.add(speciality);
 				} while (cursor.moveToNext());
 			}
 			cursor.close();
 			// The placeholder is appended after the real values. Null or empty specialities are
 			// skipped.
-			ants.add("Select Speciality");
+			specialities.add("Select Speciality");
 
 		} catch (SQLException sqle) {
 		} finally {
 			myDataBase.close();
 		}
-		return ants;
+		return specialities;
 	}
 	public List<String> getConferenceMonthList() {
-		List<String> ants = new ArrayList<String>();
+		List<String> months = new ArrayList<String>();
 		try {
 			openDataBase();
 			String sql = "";
@@ -283,14 +283,14 @@ public class DatabaseService extends SQLiteOpenHelper {
 			Set<String> seen = new HashSet<String>();
 			if (cursor.moveToFirst()) {
 				do {
-					String str_month = cursor.getString(cursor.getColumnIndex("conference_date"));
-					String raw=getStringToDateTime(str_month);
-					if(CommonUtilities.stringHasValue(str_month))
+					String str_date = cursor.getString(cursor.getColumnIndex("conference_date"));
+					String month=getStringToDateTime(str_date);
+					if(CommonUtilities.stringHasValue(str_date))
 					{
-						if(!seen.contains(raw))
+						if(!seen.contains(month))
 						{
-							seen.add(raw);
-							ants.add(getStringToDateTime(str_month));
+							seen.add(month);
+							months.add(getStringToDateTime(str_date));
 						}
 					}
 				} while (cursor.moveToNext());
@@ -298,15 +298,15 @@ public class DatabaseService extends SQLiteOpenHelper {
 			cursor.close();
 
 			// The placeholder always goes last, even when no rows were read.
-			ants.add("Select Month");
+			months.add("Select Month");
 		} catch (SQLException sqle) {
 		} finally {
 			myDataBase.close();
 		}
-		return ants;
+		return months;
 	}
 	public ArrayList<CONFERENCE_MASTER> getConferenceByQuery(String str_speciality,String str_month,String str_all,int int_month_pos){
-		ArrayList<CONFERENCE_MASTER> ants = new ArrayList<CONFERENCE_MASTER>();
+		ArrayList<CONFERENCE_MASTER> conferences = new ArrayList<CONFERENCE_MASTER>();
 		String sql = "";
 		String[] args = null;
 		boolean isSpecialityQueryRun=false;
@@ -348,20 +348,20 @@ public class DatabaseService extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 
-					CONFERENCE_MASTER ant = new CONFERENCE_MASTER();
-					ant.setConference_id(cursor.getInt(cursor.getColumnIndex("conference_id")));
-					ant.setConference_name(cursor.getString(cursor.getColumnIndex("conference_name")));
-					ant.setConference_date_from(cursor.getString(cursor.getColumnIndex("conference_date_from")));
-					ant.setConference_date_to(cursor.getString(cursor.getColumnIndex("conference_date_to")));
-					ant.setCreatedatetime(cursor.getString(cursor.getColumnIndex("createdatetime")));
-					ant.setConference_date(cursor.getString(cursor.getColumnIndex("conference_date")));
-					ant.setImage(cursor.getString(cursor.getColumnIndex("image")));
-					ant.setModifieddatetime(cursor.getString(cursor.getColumnIndex("modifieddatetime")));
-					ant.setSpeciality(cursor.getString(cursor.getColumnIndex("speciality")));
-					ant.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-					ant.setTime(cursor.getString(cursor.getColumnIndex("time")));
-					ant.setVenue(cursor.getString(cursor.getColumnIndex("venue")));
-					ants.add(ant);
+					CONFERENCE_MASTER conference = new CONFERENCE_MASTER();
+					conference.setConference_id(cursor.getInt(cursor.getColumnIndex("conference_id")));
+					conference.setConference_name(cursor.getString(cursor.getColumnIndex("conference_name")));
+					conference.setConference_date_from(cursor.getString(cursor.getColumnIndex("conference_date_from")));
+					conference.setConference_date_to(cursor.getString(cursor.getColumnIndex("conference_date_to")));
+					conference.setCreatedatetime(cursor.getString(cursor.getColumnIndex("createdatetime")));
+					conference.setConference_date(cursor.getString(cursor.getColumnIndex("conference_date")));
+					conference.setImage(cursor.getString(cursor.getColumnIndex("image")));
+					conference.setModifieddatetime(cursor.getString(cursor.getColumnIndex("modifieddatetime")));
+					conference.setSpeciality(cursor.getString(cursor.getColumnIndex("speciality")));
+					conference.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+					conference.setTime(cursor.getString(cursor.getColumnIndex("time")));
+					conference.setVenue(cursor.getString(cursor.getColumnIndex("venue")));
+					conferences.add(conference);
 
 				} while (cursor.moveToNext());
 
@@ -372,7 +372,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 		} finally {
 			myDataBase.close();
 		}
-		return ants;
+		return conferences;
 	}
 
 	/**
@@ -380,8 +380,8 @@ public class DatabaseService extends SQLiteOpenHelper {
 	 * "Feb-<year>" gives "<year>-02-01". The label must contain a '-' followed by a number, or
 	 * split/valueOf throws.
 	 */
-	private String getStartCountMonthBases(String startDay) {
-		String[] separated = startDay.split("-");
+	private String getStartCountMonthBases(String str_month) {
+		String[] separated = str_month.split("-");
 		int month = getMonthNumber(separated[0]);
 		int year = Integer.valueOf(separated[1]);
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-mm-dd",
@@ -394,15 +394,15 @@ public class DatabaseService extends SQLiteOpenHelper {
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
-		String temp_value=String.valueOf(cal.get(Calendar.MONTH) + 1);
-		if(temp_value.length()==1)
-			temp_value="0"+temp_value;
-		String temp_value2=String.valueOf(cal.get(Calendar.DATE));
-		if(temp_value2.length()==1)
-			temp_value2="0"+temp_value2;
-		if(temp_value.equals("00"))
-			temp_value="01";
-		String dateparse=cal.get(Calendar.YEAR) + "-" + temp_value + "-"+ temp_value2;
+		String month_value=String.valueOf(cal.get(Calendar.MONTH) + 1);
+		if(month_value.length()==1)
+			month_value="0"+month_value;
+		String day_value=String.valueOf(cal.get(Calendar.DATE));
+		if(day_value.length()==1)
+			day_value="0"+day_value;
+		if(month_value.equals("00"))
+			month_value="01";
+		String dateparse=cal.get(Calendar.YEAR) + "-" + month_value + "-"+ day_value;
 		return dateparse;
 	}
 	/**
@@ -425,11 +425,11 @@ public class DatabaseService extends SQLiteOpenHelper {
 	 * Same "Mon-yyyy" input as getStartCountMonthBases, but returns the last day of the month,
 	 * e.g. "Apr-<year>" gives "<year>-04-30".
 	 */
-	private String getEndCountMonthBases(String startDay)
+	private String getEndCountMonthBases(String str_month)
 
 	{
 
-		String[] separated = startDay.split("-");
+		String[] separated = str_month.split("-");
 		int month =getMonthNumber(separated[0]);
 
 		int year = Integer.valueOf(separated[1]);
@@ -450,15 +450,15 @@ public class DatabaseService extends SQLiteOpenHelper {
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
-		String temp_value=String.valueOf(cal.get(Calendar.MONTH)+1);
-		if(temp_value.length()==1)
-			temp_value="0"+temp_value;
-		String temp_value2=String.valueOf(cal.get(Calendar.DATE));
-		if(temp_value2.length()==1)
-			temp_value2="0"+temp_value2;
-		if(temp_value.equals("00"))
-			temp_value="01";
-		String dateparse=cal.get(Calendar.YEAR) + "-" + temp_value + "-"+ temp_value2;
+		String month_value=String.valueOf(cal.get(Calendar.MONTH)+1);
+		if(month_value.length()==1)
+			month_value="0"+month_value;
+		String day_value=String.valueOf(cal.get(Calendar.DATE));
+		if(day_value.length()==1)
+			day_value="0"+day_value;
+		if(month_value.equals("00"))
+			month_value="01";
+		String dateparse=cal.get(Calendar.YEAR) + "-" + month_value + "-"+ day_value;
 
 		return dateparse;
 
@@ -610,7 +610,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 
 	public List<RESULT_PATIENT> getPatientListForUpdateService() {
 
-		List<RESULT_PATIENT> ants = new ArrayList<RESULT_PATIENT>();
+		List<RESULT_PATIENT> patients = new ArrayList<RESULT_PATIENT>();
 
 		try {
 			openDataBase();
@@ -627,23 +627,23 @@ public class DatabaseService extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 
-					RESULT_PATIENT ant = new RESULT_PATIENT();
-					ant.setID(cursor.getInt(cursor.getColumnIndex("ID")));
-					ant.setAGE(cursor.getString(cursor.getColumnIndex("AGE")));
-					ant.setScoreDate(cursor.getString(cursor.getColumnIndex("ScoreDate")));
-					ant.setScore(cursor.getString(cursor.getColumnIndex("Score")));
-					ant.setNAME(cursor.getString(cursor.getColumnIndex("NAME")));
-					ant.setDiagnosis(cursor.getString(cursor.getColumnIndex("Diagnosis")));
-					ant.setCalc(cursor.getString(cursor.getColumnIndex("Calc")));
-					ant.setScoreID(cursor.getString(cursor.getColumnIndex("ScoreID")));
+					RESULT_PATIENT patient = new RESULT_PATIENT();
+					patient.setID(cursor.getInt(cursor.getColumnIndex("ID")));
+					patient.setAGE(cursor.getString(cursor.getColumnIndex("AGE")));
+					patient.setScoreDate(cursor.getString(cursor.getColumnIndex("ScoreDate")));
+					patient.setScore(cursor.getString(cursor.getColumnIndex("Score")));
+					patient.setNAME(cursor.getString(cursor.getColumnIndex("NAME")));
+					patient.setDiagnosis(cursor.getString(cursor.getColumnIndex("Diagnosis")));
+					patient.setCalc(cursor.getString(cursor.getColumnIndex("Calc")));
+					patient.setScoreID(cursor.getString(cursor.getColumnIndex("ScoreID")));
 					// A null or empty NewPatientID is returned as "" so callers never receive
 					// null.
 					if (CommonUtilities.stringHasValue(cursor.getString(cursor.getColumnIndex("NewPatientID"))))
-						ant.setNewPatientID(cursor.getString(cursor.getColumnIndex("NewPatientID")));
+						patient.setNewPatientID(cursor.getString(cursor.getColumnIndex("NewPatientID")));
 					else
-						ant.setNewPatientID("");
+						patient.setNewPatientID("");
 
-					ants.add(ant);
+					patients.add(patient);
 
 				} while (cursor.moveToNext());
 
@@ -655,12 +655,12 @@ public class DatabaseService extends SQLiteOpenHelper {
 		} finally {
 			myDataBase.close();
 		}
-		return ants;
+		return patients;
 	}
 
 	public String getDrugAdminstratior(String drugname){
 
-		String ants="";
+		String dosageAdministration="";
 		try {
 			openDataBase();
 			String sql = "";
@@ -671,23 +671,23 @@ public class DatabaseService extends SQLiteOpenHelper {
 			Cursor cursor = myDataBase.rawQuery(sql, new String[]{String.valueOf(drugname)});
 			Log.v("Select SQL ",sql);
 			if (cursor.moveToFirst())
-				ants=cursor.getString(cursor.getColumnIndex("DosageAdministration"));
+				dosageAdministration=cursor.getString(cursor.getColumnIndex("DosageAdministration"));
 			// Returns "" when no row matches or the stored value is empty.
-			if(!CommonUtilities.stringHasValue(ants))
-				ants="";
+			if(!CommonUtilities.stringHasValue(dosageAdministration))
+				dosageAdministration="";
 			cursor.close();
 
 		} catch (SQLException sqle) {
 		} finally {
 			myDataBase.close();
 		}
-		return ants;
+		return dosageAdministration;
 	}
 
 	public boolean isPatientNameAvailable(String str_name,String str_age,String str_diagnosis,String str_calcType) {
 
 
-		boolean ants = false;
+		boolean available = false;
 		try {
 			openDataBase();
 
@@ -705,7 +705,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 			Log.v("Patient  count is", "sql ==>" + sql);
 			Log.v("Patient count is", "==>" + cursor.getCount());
 			if (cursor.getCount() != 0) {
-				ants = true;
+				available = true;
 			}
 			cursor.close();
 		} catch (SQLException sqle) {
@@ -714,7 +714,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 		} finally {
 			myDataBase.close();
 		}
-		return ants;
+		return available;
 
 	}
 
