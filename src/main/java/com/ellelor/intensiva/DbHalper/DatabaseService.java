@@ -402,8 +402,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 			day_value="0"+day_value;
 		if(month_value.equals("00"))
 			month_value="01";
-		String dateparse=cal.get(Calendar.YEAR) + "-" + month_value + "-"+ day_value;
-		return dateparse;
+		return cal.get(Calendar.YEAR) + "-" + month_value + "-"+ day_value;
 	}
 	/**
 	 * Returns the index in LIST_MONTH, so "Jan" is 1 and "Dec" is 12. "Select Month" and any
@@ -458,9 +457,7 @@ public class DatabaseService extends SQLiteOpenHelper {
 			day_value="0"+day_value;
 		if(month_value.equals("00"))
 			month_value="01";
-		String dateparse=cal.get(Calendar.YEAR) + "-" + month_value + "-"+ day_value;
-
-		return dateparse;
+		return cal.get(Calendar.YEAR) + "-" + month_value + "-"+ day_value;
 
 	}
 	/**
