@@ -1,7 +1,6 @@
 package com.ellelor.intensiva;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

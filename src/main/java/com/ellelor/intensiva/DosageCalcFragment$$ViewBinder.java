@@ -1,15 +1,6 @@
 package com.ellelor.intensiva;
 
 import android.view.View;
-import android.widget.AutoCompleteTextView;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.ScrollView;
-import android.widget.Spinner;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
