@@ -742,7 +742,7 @@ public class DosageCalcDetailFragment extends Fragment {
 	private class GetXMLTask extends AsyncTask<List<String>, Integer, List<RowItem>> {
 		private Activity context;
 		List<RowItem> rowItems;
-		int noOfURLs;
+		int noOfLists;
 
 		public GetXMLTask(Activity context) {
 			this.context = context;
@@ -752,7 +752,7 @@ public class DosageCalcDetailFragment extends Fragment {
 		protected List<RowItem> doInBackground(List<String>... urls) {
 			try {
 
-				noOfURLs = urls.length;
+				noOfLists = urls.length;
 				Bitmap image = null;
 				rowItems = new ArrayList<RowItem>();
 				// Only the first list passed to execute is processed.
