@@ -348,7 +348,7 @@ public class ConferenceSelectionFragment extends Fragment {
             lstspeciality = new ArrayList<String>();
             // Replaces the list created on the line above.
             lstspeciality = db.getConferenceSpecialityList();
-            Log.v("Size", "lstconference.size() = " + lstspeciality.size());
+            Log.v("Size", "lstspeciality.size() = " + lstspeciality.size());
             ArrayAdapter<String> specialityAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item) {
 
                 @Override

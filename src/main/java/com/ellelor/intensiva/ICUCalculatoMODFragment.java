@@ -175,11 +175,11 @@ public class ICUCalculatoMODFragment extends Fragment {
         String row_glasgow = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_GLASSGLOWCOMMASCALE)).and(Condition.column("criteria").is(spinner_mod_GlasgowComaScale.getSelectedItem().toString())).querySingle().getPoints();
         String row_serumCreatinine = new Select().from(MOD_CALC.class).where(Condition.column("field").is(KEY_SERUM_CREATININE)).and(Condition.column("criteria").is(spinner_mod_serumCreatinine.getSelectedItem().toString())).querySingle().getPoints();
 
-        Log.v("row1", "--- row_age " + row_respiratory);
-        Log.v("row2", "---row_wbc " + row_plateletCount);
-        Log.v("row4", "---row_heart_rate " + row_serumBilirubin);
-        Log.v("row5", "--- row_serumSodium " + row_pressureAdjustedHeart);
-        Log.v("row6", "---row_ArterialPh " + row_glasgow);
+        Log.v("row1", "--- row_respiratory " + row_respiratory);
+        Log.v("row2", "---row_plateletCount " + row_plateletCount);
+        Log.v("row4", "---row_serumBilirubin " + row_serumBilirubin);
+        Log.v("row5", "--- row_pressureAdjustedHeart " + row_pressureAdjustedHeart);
+        Log.v("row6", "---row_glasgow " + row_glasgow);
         Log.v("row7", "--- row_serumCreatinine " + row_serumCreatinine);
 
         // Points are stored as strings and each must parse as an int. For example, 2+1+0+3+1+2
