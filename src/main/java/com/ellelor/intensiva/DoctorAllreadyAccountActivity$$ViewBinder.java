@@ -16,12 +16,12 @@ public class DoctorAllreadyAccountActivity$$ViewBinder<T extends DoctorAllreadyA
     target.linear_doc_login_top = finder.castView(view, R.id.linear_doc_login_top, "field 'linear_doc_login_top'");
     view = finder.findRequiredView(source, R.id.linear_doc_login_center, "field 'linear_doc_login_center'");
     target.linear_doc_login_center = finder.castView(view, R.id.linear_doc_login_center, "field 'linear_doc_login_center'");
-    view = finder.findRequiredView(source, R.id.btn_allready_account_signIn, "method 'btn_register_signup'");
+    view = finder.findRequiredView(source, R.id.btn_allready_account_signIn, "method 'btn_allready_account_signIn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
-        target.btn_register_signup();
+        target.btn_allready_account_signIn();
       }
     });
     view = finder.findRequiredView(source, R.id.btn_register_ForgotPassword, "method 'btn_register_ForgotPassword'");

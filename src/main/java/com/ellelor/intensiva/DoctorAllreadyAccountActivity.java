@@ -41,7 +41,7 @@ public class DoctorAllreadyAccountActivity extends Activity {
     LinearLayout linear_doc_login_center;
 
     @OnClick(R.id.btn_allready_account_signIn)
-    void btn_register_signup() {
+    void btn_allready_account_signIn() {
         CommonUtilities.closedKeyboard(DoctorAllreadyAccountActivity.this);
         ClickOnSignInButton();
     }

@@ -49,13 +49,13 @@ public class ICUCalculatoMODResultFragment$$ViewBinder<T extends com.ellelor.int
           target.btn_Patient_score_cancel();
         }
       });
-    view = finder.findRequiredView(source, R.id.txt_modResultREfOne, "method 'txt_apacheResultREfOne'");
+    view = finder.findRequiredView(source, R.id.txt_modResultREfOne, "method 'txt_modResultREfOne'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.txt_apacheResultREfOne();
+          target.txt_modResultREfOne();
         }
       });
   }

@@ -127,7 +127,7 @@ public class ICUCalculatoMODResultFragment extends Fragment {
 	}
 
 	@OnClick(R.id.txt_modResultREfOne)
-	void txt_apacheResultREfOne()
+	void txt_modResultREfOne()
 	{
 		String url = "http://reference.medscape.com/calculator/mods-score-multiple-organ-dysfunction";
 		Intent i = new Intent(Intent.ACTION_VIEW);

@@ -49,11 +49,11 @@ public class ICUCalculatorApacheFragment$$ViewBinder<T extends ICUCalculatorApac
     target.textViewa_ap = finder.castView(view, R.id.textViewa_ap, "field 'textViewa_ap'");
     // DebouncingOnClickListener drops rapid repeat taps. A double tap on Next therefore runs one
     // lookup and switches to one fragment, not two.
-    view = finder.findRequiredView(source, R.id.btn_icu_calculatore_Next, "method 'btn_icu_calculatore_proceed'");
+    view = finder.findRequiredView(source, R.id.btn_icu_calculatore_Next, "method 'btn_icu_calculatore_Next'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View view) {
-          target.btn_icu_calculatore_proceed();
+          target.btn_icu_calculatore_Next();
         }
       });
     // Back also goes through the debouncer, so a quick double tap pops only once.

@@ -83,7 +83,7 @@ public class ICUCalculatorApacheFragment extends Fragment {
 
 
     @OnClick(R.id.btn_icu_calculatore_Next)
-    void btn_icu_calculatore_proceed() {
+    void btn_icu_calculatore_Next() {
         ClickOnNextProceedButton();
     }
 
